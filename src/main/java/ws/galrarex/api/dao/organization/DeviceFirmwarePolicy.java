@@ -1,0 +1,17 @@
+package ws.galrarex.api.dao.organization;
+
+import ws.galrarex.api.dao.organization.shared.DeviceFirmwarePolicyCreateParams;
+import ws.galrarex.util.bean.db.DatabaseBean;
+import ws.galrarex.util.bean.db.Index;
+import ws.galrarex.util.bean.db.UniqueIndexes;
+import ws.galrarex.util.bean.sort.DefaultSortSpecification;
+import ws.galrarex.util.bean.sort.SortBy;
+
+@UniqueIndexes({
+	@Index("name"),
+})
+@DefaultSortSpecification(
+	@SortBy("name")
+)
+public interface DeviceFirmwarePolicy extends DatabaseBean, DeviceFirmwarePolicyCreateParams<DeviceFirmwarePolicy> {
+}

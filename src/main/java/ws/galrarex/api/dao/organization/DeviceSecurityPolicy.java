@@ -1,0 +1,19 @@
+package ws.galrarex.api.dao.organization;
+
+import ws.galrarex.api.dao.organization.shared.DeviceSecurityPolicyCreateParams;
+import ws.galrarex.util.bean.db.DatabaseBean;
+import ws.galrarex.util.bean.db.Index;
+import ws.galrarex.util.bean.db.RegenerateIdUponModification;
+import ws.galrarex.util.bean.db.UniqueIndexes;
+import ws.galrarex.util.bean.sort.DefaultSortSpecification;
+import ws.galrarex.util.bean.sort.SortBy;
+
+@UniqueIndexes({
+	@Index("name"),
+})
+@DefaultSortSpecification(
+	@SortBy("name")
+)
+@RegenerateIdUponModification
+public interface DeviceSecurityPolicy extends DatabaseBean, DeviceSecurityPolicyCreateParams<DeviceSecurityPolicy> {
+}

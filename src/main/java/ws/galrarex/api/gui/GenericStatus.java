@@ -1,0 +1,8 @@
+package ws.galrarex.api.gui;
+
+public enum GenericStatus
+{
+	NORMAL ,
+	WARNING ,
+	ERROR ;
+}

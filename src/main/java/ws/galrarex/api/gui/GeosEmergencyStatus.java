@@ -1,0 +1,9 @@
+package ws.galrarex.api.gui;
+
+public enum GeosEmergencyStatus
+{
+	NOT_REGISTERED ,
+	OPEN ,
+	CANCEL_REQUESTED ,
+	CLOSED ;
+}

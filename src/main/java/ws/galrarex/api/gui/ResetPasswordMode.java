@@ -1,0 +1,7 @@
+package ws.galrarex.api.gui;
+
+public enum ResetPasswordMode
+{
+	AUTO,
+	MANUAL
+}

@@ -1,0 +1,176 @@
+package ws.galrarex.api.impl.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.rest.frmwrk.auth.RestRequestAuthorization;
+import ws.galrarex.api.rest.request.CreateOrganizationGroup;
+import ws.galrarex.util.bean.impl.BaseIdentifiable;
+
+public final class CreateOrganizationGroupImpl extends BaseIdentifiable implements CreateOrganizationGroup {
+
+	public CreateOrganizationGroupImpl() {
+		super(CreateOrganizationGroup.class);
+	}
+
+	@Override
+	public synchronized UUID getAssignedPowerManagementPolicyId() {
+		return m_assignedPowerManagementPolicyId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setAssignedPowerManagementPolicyId(UUID value) {
+		m_assignedPowerManagementPolicyId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized RestRequestAuthorization getAuthorization() {
+		return m_authorization;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setAuthorization(RestRequestAuthorization value) {
+		m_authorization = value;
+		return this;
+	}
+
+	@Override
+	public synchronized String getCorrelationId() {
+		return m_correlationId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setCorrelationId(String value) {
+		m_correlationId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized String getDescription() {
+		return m_description;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setDescription(String value) {
+		m_description = value;
+		return this;
+	}
+
+	@Override
+	public synchronized boolean isDisableResponseCompression() {
+		return m_disableResponseCompression;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setDisableResponseCompression(boolean value) {
+		m_disableResponseCompression = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getDivisionId() {
+		return m_divisionId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setDivisionId(UUID value) {
+		m_divisionId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getEmergencyContactInformationId() {
+		return m_emergencyContactInformationId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setEmergencyContactInformationId(UUID value) {
+		m_emergencyContactInformationId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getEmergencyResponsePolicyId() {
+		return m_emergencyResponsePolicyId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setEmergencyResponsePolicyId(UUID value) {
+		m_emergencyResponsePolicyId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getFirmwarePolicyId() {
+		return m_firmwarePolicyId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setFirmwarePolicyId(UUID value) {
+		m_firmwarePolicyId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized String getName() {
+		return m_name;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setName(String value) {
+		m_name = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getSecurityPolicyId() {
+		return m_securityPolicyId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setSecurityPolicyId(UUID value) {
+		m_securityPolicyId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized String getShortName() {
+		return m_shortName;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setShortName(String value) {
+		m_shortName = value;
+		return this;
+	}
+
+	@Override
+	public synchronized UUID getUnassignedPowerManagementPolicyId() {
+		return m_unassignedPowerManagementPolicyId;
+	}
+
+	@Override
+	public synchronized CreateOrganizationGroup setUnassignedPowerManagementPolicyId(UUID value) {
+		m_unassignedPowerManagementPolicyId = value;
+		return this;
+	}
+
+	private UUID m_assignedPowerManagementPolicyId;
+	private RestRequestAuthorization m_authorization;
+	private String m_correlationId;
+	private String m_description;
+	private boolean m_disableResponseCompression = false;
+	private UUID m_divisionId;
+	private UUID m_emergencyContactInformationId;
+	private UUID m_emergencyResponsePolicyId;
+	private UUID m_firmwarePolicyId;
+	private String m_name;
+	private UUID m_securityPolicyId;
+	private String m_shortName;
+	private UUID m_unassignedPowerManagementPolicyId;
+
+	/**
+	 * API Checksum for this interface.
+	 */
+	public static final int API_CHECKSUM = -1241023685;
+}

@@ -1,0 +1,60 @@
+package ws.galrarex.api.impl.rest.request;
+
+import ws.galrarex.api.rest.frmwrk.auth.RestRequestAuthorization;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanFilter;
+import ws.galrarex.api.rest.request.GetActionMessage;
+
+public final class GetActionMessageImpl implements GetActionMessage {
+
+	@Override
+	public synchronized RestRequestAuthorization getAuthorization() {
+		return m_authorization;
+	}
+
+	@Override
+	public synchronized GetActionMessage setAuthorization(RestRequestAuthorization value) {
+		m_authorization = value;
+		return this;
+	}
+
+	@Override
+	public synchronized String getCorrelationId() {
+		return m_correlationId;
+	}
+
+	@Override
+	public synchronized GetActionMessage setCorrelationId(String value) {
+		m_correlationId = value;
+		return this;
+	}
+
+	@Override
+	public synchronized boolean isDisableResponseCompression() {
+		return m_disableResponseCompression;
+	}
+
+	@Override
+	public synchronized GetActionMessage setDisableResponseCompression(boolean value) {
+		m_disableResponseCompression = value;
+		return this;
+	}
+
+	@Override
+	public synchronized GetBeanFilter getFilter() {
+		return m_filter;
+	}
+
+	@Override
+	public synchronized GetActionMessage setFilter(GetBeanFilter value) {
+		m_filter = value;
+		return this;
+	}
+
+	private RestRequestAuthorization m_authorization;
+	private String                   m_correlationId;
+	private boolean                  m_disableResponseCompression = false;
+	private GetBeanFilter            m_filter;
+
+	public static final int API_CHECKSUM = -1993163296;
+
+}

@@ -1,0 +1,72 @@
+package ws.galrarex.api.impl.rest.request;
+
+import ws.galrarex.api.rest.frmwrk.auth.RestRequestAuthorization;
+import ws.galrarex.api.rest.request.Ping;
+
+/**
+ * <p>An implementation of the request object used to ping the server.</p>
+ */
+public final class PingImpl
+	implements Ping
+{
+	private RestRequestAuthorization m_authorization;
+	private String m_correlationId;
+	
+	/**
+	 * <p>Constructs an instance of this object.</p>
+	 */
+	public PingImpl()
+	{
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public synchronized RestRequestAuthorization getAuthorization()
+	{
+		return m_authorization;
+	}
+	
+	/** {@inheritDoc} */
+	@Override
+	public synchronized Ping setAuthorization(RestRequestAuthorization value)
+	{
+		m_authorization = value;
+		return this;
+	}
+	
+	/** {@inheritDoc} */
+	@Override
+	public synchronized String getCorrelationId()
+	{
+		return m_correlationId;
+	}
+	
+	/** {@inheritDoc} */
+	@Override
+	public synchronized Ping setCorrelationId(String value)
+	{
+		m_correlationId = value;
+		return this;
+	}
+	
+	private boolean m_disableResponseCompression = false;
+	/** {@inheritDoc} */
+	@Override
+	public synchronized boolean isDisableResponseCompression()
+	{
+		return m_disableResponseCompression;
+	}
+	
+	/** {@inheritDoc} */
+	@Override
+	public synchronized Ping setDisableResponseCompression(boolean value)
+	{
+		m_disableResponseCompression = value;
+		return this;
+	}
+	
+	/**
+	 * <p>Checksum of the defining <code>interface</code>.</p>
+	 */
+	public static final int API_CHECKSUM = -739315407;
+}

@@ -1,0 +1,19 @@
+package ws.galrarex.api.rest.authorization;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+
+@Documented
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AuthorizeUsersByUserId
+{
+  OrganizationPermissionType requirePermission();
+
+  String[] propertyChainToUserId();
+}

@@ -1,0 +1,5 @@
+package ws.galrarex.api.rest.frmwrk.response;
+
+public interface RequestSucceededResponse extends RestResponse {
+
+}

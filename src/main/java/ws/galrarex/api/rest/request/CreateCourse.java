@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.organization.shared.CourseCreateParams;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.CreateBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetCourseResponse;
+
+@AuthorizeAdministrators( AdministratorPermissionType.TRAINING )
+@ResponseType( GetCourseResponse.class )
+public interface CreateCourse extends CreateBeanRestRequest, CourseCreateParams<CreateCourse> {
+
+}

@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.organization.shared.PowerManagementPolicyCreateParams;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.CreateBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetPowerManagementPolicyResponse;
+
+@AuthorizeAdministrators( AdministratorPermissionType.POLICY )
+@ResponseType( GetPowerManagementPolicyResponse.class )
+public interface CreatePowerManagementPolicy extends
+	CreateBeanRestRequest,
+	PowerManagementPolicyCreateParams< CreatePowerManagementPolicy > {}

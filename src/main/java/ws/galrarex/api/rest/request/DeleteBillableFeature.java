@@ -1,0 +1,19 @@
+package ws.galrarex.api.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.billing.BillableFeature;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.DeleteBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.NoResponse;
+import ws.galrarex.util.bean.db.References;
+
+@AuthorizeAdministrators( AdministratorPermissionType.ORGANIZATION_ADMIN_SUPER )
+@NoResponse
+public interface DeleteBillableFeature extends DeleteBeanRestRequest {
+	
+	@Override
+	@References( BillableFeature.class )
+	public UUID getId();
+}

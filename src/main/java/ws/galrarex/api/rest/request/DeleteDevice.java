@@ -1,0 +1,23 @@
+package ws.galrarex.api.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.device.Device;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.DeleteBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.NoResponse;
+import ws.galrarex.util.bean.db.References;
+
+@AuthorizeAdministrators({
+	AdministratorPermissionType.DEVICE_DELETION,
+	AdministratorPermissionType.MANUFACTURING,
+	AdministratorPermissionType.COMMIT_MANUFACTURING
+})
+@NoResponse
+public interface DeleteDevice extends DeleteBeanRestRequest {
+	
+	@Override
+	@References( Device.class )
+	UUID getId();
+}

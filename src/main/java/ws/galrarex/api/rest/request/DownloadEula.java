@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.DownloadRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.BinaryDataResponse;
+
+@AuthorizeAllUsers
+@BinaryDataResponse
+public interface DownloadEula extends DownloadRestRequest
+{
+}

@@ -1,0 +1,12 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetAdministratorPermissionResponse;
+
+@AuthorizeAllUsers
+@ResponseType( GetAdministratorPermissionResponse.class )
+public interface GetAdministratorPermission extends GetBeanRestRequest
+{
+}

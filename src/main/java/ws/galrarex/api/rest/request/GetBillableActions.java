@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetBillableActionsResponse;
+
+@AuthorizeAllUsers @ResponseType( GetBillableActionsResponse.class )
+public interface GetBillableActions extends GetBeansRestRequest
+{
+}

@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetBillableFeaturesResponse;
+
+@AuthorizeAllUsers @ResponseType( GetBillableFeaturesResponse.class )
+public interface GetBillableFeatures extends GetBeansRestRequest
+{
+}

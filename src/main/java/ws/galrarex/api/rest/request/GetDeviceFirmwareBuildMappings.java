@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceFirmwareBuildMappingsResponse;
+
+@AuthorizeAllUsers @ResponseType( GetDeviceFirmwareBuildMappingsResponse.class )
+public interface GetDeviceFirmwareBuildMappings extends GetBeansRestRequest
+{
+}

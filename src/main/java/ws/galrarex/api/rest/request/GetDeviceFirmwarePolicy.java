@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceFirmwarePolicyResponse;
+
+@AuthorizeAllUsers @ResponseType( GetDeviceFirmwarePolicyResponse.class )
+public interface GetDeviceFirmwarePolicy extends GetBeanRestRequest
+{
+}

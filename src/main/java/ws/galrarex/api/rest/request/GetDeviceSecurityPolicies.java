@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceSecurityPoliciesResponse;
+
+@AuthorizeAllUsers @ResponseType( GetDeviceSecurityPoliciesResponse.class )
+public interface GetDeviceSecurityPolicies extends GetBeansRestRequest
+{
+}

@@ -1,0 +1,16 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllDevices;
+import ws.galrarex.api.rest.authorization.AuthorizeAllEmergencyResponders;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetEmergenciesResponse;
+
+@AuthorizeAllDevices
+@AuthorizeAllUsers
+@AuthorizeAllEmergencyResponders
+@ResponseType( GetEmergenciesResponse.class )
+public interface GetEmergencies extends GetBeansRestRequest
+{
+}

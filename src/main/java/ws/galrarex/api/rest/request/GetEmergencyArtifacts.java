@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllEmergencyResponders;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetEmergencyArtifactsResponse;
+
+@AuthorizeAllUsers
+@AuthorizeAllEmergencyResponders
+@ResponseType(GetEmergencyArtifactsResponse.class)
+public interface GetEmergencyArtifacts extends GetBeansRestRequest {
+
+}

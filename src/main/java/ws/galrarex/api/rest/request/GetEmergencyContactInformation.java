@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllEmergencyResponders;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetEmergencyContactInformationResponse;
+
+@AuthorizeAllUsers
+@AuthorizeAllEmergencyResponders
+@ResponseType(GetEmergencyContactInformationResponse.class)
+public interface GetEmergencyContactInformation extends GetBeanRestRequest {
+
+}

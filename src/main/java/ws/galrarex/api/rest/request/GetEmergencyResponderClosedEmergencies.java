@@ -1,0 +1,12 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetEmergencyResponderClosedEmergenciesResponse;
+
+@AuthorizeAllUsers
+@ResponseType(GetEmergencyResponderClosedEmergenciesResponse.class)
+public interface GetEmergencyResponderClosedEmergencies extends GetBeansRestRequest {
+
+}

@@ -1,0 +1,13 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetGuiClientStatisticsResponse;
+
+@AuthorizeAdministrators(AdministratorPermissionType.GUI)
+@ResponseType(GetGuiClientStatisticsResponse.class)
+public interface GetGuiClientStatistics extends GetBeansRestRequest {
+
+}

@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllEmergencyResponders;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeansRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetOrganizationDivisionsResponse;
+
+@AuthorizeAllUsers
+@AuthorizeAllEmergencyResponders
+@ResponseType(GetOrganizationDivisionsResponse.class)
+public interface GetOrganizationDivisions extends GetBeansRestRequest {
+
+}

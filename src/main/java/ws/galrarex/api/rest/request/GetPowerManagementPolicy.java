@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllDevices;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetPowerManagementPolicyResponse;
+
+@AuthorizeAllUsers
+@AuthorizeAllDevices
+@ResponseType(GetPowerManagementPolicyResponse.class)
+public interface GetPowerManagementPolicy extends GetBeanRestRequest {
+
+}

@@ -1,0 +1,15 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllDevices;
+import ws.galrarex.api.rest.authorization.AuthorizeAllEmergencyResponders;
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetUserResponse;
+
+@AuthorizeAllUsers
+@AuthorizeAllEmergencyResponders
+@AuthorizeAllDevices
+@ResponseType(GetUserResponse.class)
+public interface GetUser extends GetBeanRestRequest {
+}

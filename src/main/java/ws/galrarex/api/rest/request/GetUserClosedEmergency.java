@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.rest.authorization.AuthorizeAllUsers;
+import ws.galrarex.api.rest.frmwrk.request.GetBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetUserClosedEmergencyResponse;
+
+@AuthorizeAllUsers
+@ResponseType(GetUserClosedEmergencyResponse.class)
+public interface GetUserClosedEmergency extends GetBeanRestRequest {
+}

@@ -1,0 +1,14 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.device.shared.DeviceFirmwareBuildMappingModifyParams;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.ModifyBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceFirmwareBuildMappingResponse;
+
+@AuthorizeAdministrators({AdministratorPermissionType.DEVICE_FIRMWARE})
+@ResponseType(GetDeviceFirmwareBuildMappingResponse.class)
+public interface ModifyDeviceFirmwareBuildMapping extends ModifyBeanRestRequest,
+        DeviceFirmwareBuildMappingModifyParams<ModifyDeviceFirmwareBuildMapping> {
+}

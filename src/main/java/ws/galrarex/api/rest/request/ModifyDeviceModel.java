@@ -1,0 +1,13 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.device.shared.DeviceModelCreateParams;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.ModifyBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceModelResponse;
+
+@AuthorizeAdministrators({AdministratorPermissionType.DEVICE_FIRMWARE})
+@ResponseType(GetDeviceModelResponse.class)
+public interface ModifyDeviceModel extends ModifyBeanRestRequest, DeviceModelCreateParams<ModifyDeviceModel> {
+}

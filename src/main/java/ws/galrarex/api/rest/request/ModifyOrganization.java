@@ -1,0 +1,15 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.organization.shared.OrganizationAdminModifyParams;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.authorization.AuthorizeUsersByOrganizationId;
+import ws.galrarex.api.rest.frmwrk.request.ModifyBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetOrganizationResponse;
+
+@AuthorizeAdministrators(AdministratorPermissionType.ORGANIZATION_ADMIN_STANDARD)
+@AuthorizeUsersByOrganizationId(requirePermission = OrganizationPermissionType.OWNER, requireOrganizationLevel = AuthorizeUsersByOrganizationId.RequireOrganizationLevel.ORGANIZATION, specifiedOrganizationLevelViaPropertyChain = AuthorizeUsersByOrganizationId.SpecifiedOrganizationLevel.ORGANIZATION, propertyChainToOrganizationEntityId = "id")
+@ResponseType(GetOrganizationResponse.class)
+public interface ModifyOrganization extends ModifyBeanRestRequest, OrganizationAdminModifyParams<ModifyOrganization> {}

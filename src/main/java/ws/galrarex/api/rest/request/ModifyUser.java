@@ -1,0 +1,25 @@
+package ws.galrarex.api.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+import ws.galrarex.api.dao.user.User;
+import ws.galrarex.api.dao.user.shared.UserModifyParams;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.authorization.AuthorizeUsersByUserId;
+import ws.galrarex.api.rest.frmwrk.request.ModifyBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetUserResponse;
+import ws.galrarex.util.bean.db.References;
+
+@AuthorizeAdministrators({ AdministratorPermissionType.OWNER, AdministratorPermissionType.ORGANIZATION_ADMIN_STANDARD })
+@AuthorizeUsersByUserId(requirePermission = OrganizationPermissionType.USERS_MANAGE, propertyChainToUserId = "id")
+@ResponseType(GetUserResponse.class)
+public interface ModifyUser extends ModifyBeanRestRequest, UserModifyParams<ModifyUser> {
+
+  @Override
+  @References(User.class)
+  UUID getId();
+
+}

@@ -1,0 +1,27 @@
+package ws.galrarex.api.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+import ws.galrarex.api.dao.user.User;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.authorization.AuthorizeSelfUser;
+import ws.galrarex.api.rest.authorization.AuthorizeUsersByUserId;
+import ws.galrarex.api.rest.frmwrk.request.OperateOnBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.request.shared.EmergencyContactInformationParamsObservable;
+import ws.galrarex.api.rest.response.GetUserResponse;
+import ws.galrarex.util.bean.db.References;
+
+@AuthorizeAdministrators(AdministratorPermissionType.ORGANIZATION_ADMIN_STANDARD)
+@AuthorizeUsersByUserId(requirePermission = OrganizationPermissionType.USERS_MANAGE, propertyChainToUserId = "id")
+@AuthorizeSelfUser(propertyChainToUserId = "id")
+@ResponseType(GetUserResponse.class)
+public interface ModifyUserEmergencyContactInformation extends OperateOnBeanRestRequest, EmergencyContactInformationParamsObservable<ModifyUserEmergencyContactInformation> {
+
+  @Override
+  @References(User.class)
+  UUID getId();
+
+}

@@ -1,0 +1,11 @@
+package ws.galrarex.api.rest.request;
+
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.frmwrk.request.RestRequest;
+import ws.galrarex.api.rest.frmwrk.response.NoResponse;
+
+@AuthorizeAdministrators(AdministratorPermissionType.OWNER)
+@NoResponse
+public interface ResetAttackHistory extends RestRequest {
+}

@@ -1,0 +1,35 @@
+package ws.galrarex.api.rest.request;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.device.Device;
+import ws.galrarex.api.dao.user.AdministratorPermissionType;
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
+import ws.galrarex.api.rest.authorization.AuthorizeUsersByOrganizationId;
+import ws.galrarex.api.rest.frmwrk.request.OperateOnBeanRestRequest;
+import ws.galrarex.api.rest.frmwrk.response.ResponseType;
+import ws.galrarex.api.rest.response.GetDeviceResponse;
+import ws.galrarex.util.bean.db.References;
+import ws.galrarex.util.bean.lang.DefaultBooleanValue;
+
+@AuthorizeAdministrators(AdministratorPermissionType.ORGANIZATION_ADMIN_STANDARD)
+@AuthorizeUsersByOrganizationId(requirePermission = OrganizationPermissionType.DEVICE_MANAGEMENT,
+        requireOrganizationLevel = AuthorizeUsersByOrganizationId.RequireOrganizationLevel.ORGANIZATION,
+        specifiedOrganizationLevelViaPropertyChain = AuthorizeUsersByOrganizationId.SpecifiedOrganizationLevel.ORGANIZATION,
+        propertyChainToOrganizationEntityId = {"id", "organizationId"})
+@ResponseType(GetDeviceResponse.class)
+public interface UndelegateDevice extends OperateOnBeanRestRequest {
+
+    String FORCE = "force";
+
+    @Override
+    @References(Device.class)
+    UUID getId();
+
+    @DefaultBooleanValue(false)
+    boolean isForce();
+
+    UndelegateDevice setForce(boolean force);
+
+}

@@ -1,0 +1,6 @@
+package ws.galrarex.gui.frmwrk.help;
+
+public final class DefaultHelpTopic
+  extends ClassNameBasedHelpTopic
+{
+}

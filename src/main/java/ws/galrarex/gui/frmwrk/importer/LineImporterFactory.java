@@ -1,0 +1,6 @@
+package ws.galrarex.gui.frmwrk.importer;
+
+public interface LineImporterFactory
+{
+  public LineImporter create(String line);
+}

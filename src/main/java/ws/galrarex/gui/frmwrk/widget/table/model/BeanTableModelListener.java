@@ -1,0 +1,6 @@
+package ws.galrarex.gui.frmwrk.widget.table.model;
+
+public interface BeanTableModelListener {
+    void refreshBegun();
+    void refreshCompleted();
+}

@@ -1,0 +1,20 @@
+package ws.galrarex.gui.frmwrk.widget.table.render;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+
+import ws.galrarex.gui.frmwrk.widget.api.BeanTableColumn;
+import ws.galrarex.util.bean.lang.SimpleBeanSafeToProxy;
+import ws.galrarex.util.lang.ByteUtils;
+
+public final class BytesBeanTableCellRenderer extends BaseBeanTableCellRenderer {
+	public BytesBeanTableCellRenderer() {
+		super(SwingConstants.RIGHT);
+	}
+	
+	@Override
+	public JComponent render(BeanTableColumn column, SimpleBeanSafeToProxy bean, Object rawValue) {
+		return new JLabel(ByteUtils.renderShort(((Long)rawValue).longValue()));
+	}
+}

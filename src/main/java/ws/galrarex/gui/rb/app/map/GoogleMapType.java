@@ -1,0 +1,6 @@
+package ws.galrarex.gui.rb.app.map;
+
+public enum GoogleMapType {
+	HYBRID,
+	ROADMAP
+}

@@ -1,0 +1,16 @@
+package ws.galrarex.util.bean.db;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/* <p>Indicates that values of the given properties should be unique within a datastore.</p> */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface UniqueIndexes
+{
+    Index[] value() default {};
+}

@@ -1,0 +1,10 @@
+package ws.galrarex.util.lang;
+
+/**
+ * Possible failure modes.
+ */
+public enum OnFailure {
+	THROW,
+	LOG;
+	
+}
