@@ -569,7 +569,7 @@ abstract class BaseEmergenciesMediator extends BaseGalraRexContentPaneMediator {
             final JButton buttonPhotosInApp = new JButton(m_gc.getString("button.view.emergency.photo"));
             buttonPhotosInApp.addActionListener(new ViewEmergencyArtifactsActionListener());
             final JButton buttonPhotosInBrowser = new JButton(m_gc.getString("button.view.emergency.photoInBrowser"));
-            final RestRequestAuthorization emergencyAuth = BeanFactory.newBean(RestRequestAuthorization.class)
+            final RestRequestAuthorization emergencyAuth = (RestRequestAuthorization) BeanFactory.newBean(RestRequestAuthorization.class)
                     .setEntityType(AuthenticatingEntityType.EMERGENCY).setPasswordHash(m_bean.getEmergency().getPasswordHash())
                     .setId(m_bean.getEmergency().getId());
             buttonPhotosInBrowser.addActionListener(new ExternalApplicationActionListener(URI.create(m_client.getSupport().getEndpoint() + "?request="

@@ -122,7 +122,7 @@ public final class GeoFencesMediator extends BaseGalraRexContentPaneMediator
                 m_divisions = m_serviceManager.getRetriever(OrganizationDivision.class)
                     .retrieve(RetrieveBeansUtils.whereEquals("organizationId", m_orgId));
             } else {
-                m_divisions = CollectionFactory.toSet(m_serviceManager.<OrganizationDivision, UUID> getRetriever(
+                m_divisions = CollectionFactory.toSet(m_serviceManager.<OrganizationDivision> getRetriever(
                     OrganizationDivision.class).retrieve(m_bean.getGeoFence().getDivisionId()));
                 m_orgId = OrganizationSelector.select(m_gc, getOrganizationId(), m_serviceManager,
                     m_bean.getDivision().getOrganizationId());
@@ -243,12 +243,12 @@ public final class GeoFencesMediator extends BaseGalraRexContentPaneMediator
 
             final FileImporter fileImporter =
                 new CsvFileImporter(new CsvLineImporterFactory(m_serviceManager), bean.getData());
-            for (final LineImporter<CreateGeoFence> importer : fileImporter.<CreateGeoFence> getLines()) {
+            for (final LineImporter importer : fileImporter.<CreateGeoFence> getLines()) {
                 performImport(importer, bean);
             }
         }
 
-        private void performImport(final LineImporter<CreateGeoFence> importer, final ImportGeoFencesBean bean)
+        private void performImport(final LineImporter importer, final ImportGeoFencesBean bean)
         {
             final CreateGeoFence geoFence = BeanFactory.newBean(CreateGeoFence.class);
             BeanCopier.copy(geoFence, bean);

@@ -114,6 +114,7 @@ final class GuiBuildPeriodicUpdateChecker {
                         button.setEnabled(false);
                         JFrame frame = (JFrame) GuiUtils.getRoot(button);
                         frame.setGlassPane(new BusyGlassPane());
+                        frame.getGlassPane().setVisible(true);
                     }
                 });
                 GetLatestGuiBuildResponse response = getLatestGuiBuild();

@@ -13,6 +13,7 @@ import ws.galrarex.api.rest.request.ModifyUserEmergencyContactInformation;
 import ws.galrarex.gui.frmwrk.wizard.BaseWizardPage;
 import ws.galrarex.gui.frmwrk.wizard.WizardPage;
 import ws.galrarex.gui.rb.app.mediator.EmergencyContactInformationPanel;
+import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
 import ws.galrarex.util.thread.ThreadUtils;
 
@@ -92,7 +93,7 @@ public final class CreateUserCreateEciPage extends BaseWizardPage<CreateUserWiza
 	@Override
 	public void commit()
 	{
-		m_state.getClient().modifyUserEmergencyContactInformation(m_eci);
+		((GalraRexClient) m_state.getClient()).modifyUserEmergencyContactInformation(m_eci);
 	}
 	
 	/**

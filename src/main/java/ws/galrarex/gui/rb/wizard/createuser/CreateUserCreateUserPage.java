@@ -24,6 +24,7 @@ import ws.galrarex.gui.frmwrk.wizard.BaseWizardPage;
 import ws.galrarex.gui.frmwrk.wizard.WizardPage;
 import ws.galrarex.gui.rb.service.rest.OrganizationPermissionService;
 import ws.galrarex.gui.rb.service.rest.UserService;
+import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
 import ws.galrarex.util.bean.BeanUtils;
 import ws.galrarex.util.bean.lang.MaximumIntegerValue;
@@ -54,7 +55,7 @@ final class CreateUserCreateUserPage extends BaseWizardPage<CreateUserWizardStat
 			final GetUsers getUsersRequest = BeanFactory.newBean(GetUsers.class);
 			getUsersRequest.setFilters(RetrieveBeansUtils.<GetUsers, User>whereEquals("organizationId", m_state.getUser().getUser().getOrganizationId()).getFilters());
 			getUsersRequest.setLimit(1);
-			m_firstUserForOrg = 0 == m_state.getClient().getUsers(getUsersRequest).getResults().length;
+			m_firstUserForOrg = 0 == ((GalraRexClient) m_state.getClient()).getUsers(getUsersRequest).getResults().length;
 		}
 		finally
 		{

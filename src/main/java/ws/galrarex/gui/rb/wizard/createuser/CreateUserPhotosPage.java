@@ -73,12 +73,12 @@ final class CreateUserPhotosPage extends BaseWizardPage<CreateUserWizardState> {
         new ImageLabel(ImageLabel.OnFailure.THROW, m_primaryPhoto.getImage(), 100, 100);
         m_primaryPhoto.setId(UUID.randomUUID());
         m_serviceManager.getService(UserPhotoService.class).upload( // @formatter:off
-            BeanFactory.newBean(UserPhoto.class)
+            (UserPhoto) BeanFactory.newBean(UserPhoto.class)
                 .setUserId(m_state.getUser().getId())
                 .setId(m_primaryPhoto.getId()),
             m_primaryPhoto.getImage() ); // @formatter:on
         m_serviceManager.getService(UserService.class).modify( // @formatter:off
-            BeanFactory.newBean(User.class)
+            (User) BeanFactory.newBean(User.class)
                 .setPrimaryPhotoId(m_primaryPhoto.getId())
                 .setId(m_state.getUser().getId()),
             "primaryPhotoId"); // @formatter:on

@@ -111,6 +111,7 @@ public final class DownloadRestRequestImpl implements DownloadRestRequest {
         return this;
     }
 
+    private RestRequestAuthorization m_authorization;
     private int m_byteLength = Integer.MAX_VALUE;
     private int m_byteOffset = 0;
     private String m_correlationId;

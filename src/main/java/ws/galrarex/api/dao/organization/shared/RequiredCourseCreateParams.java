@@ -1,0 +1,43 @@
+package ws.galrarex.api.dao.organization.shared;
+
+import java.util.UUID;
+
+import ws.galrarex.api.dao.organization.Course;
+import ws.galrarex.api.dao.organization.Organization;
+import ws.galrarex.api.dao.user.OrganizationPermissionType;
+import ws.galrarex.util.bean.db.CascadeDelete;
+import ws.galrarex.util.bean.db.References;
+import ws.galrarex.util.bean.lang.Optional;
+
+/**
+ * A training course an organization requires of its users that hold a permission.
+ *
+ * @param <T> the bean type returned by the setters, for chaining
+ */
+public interface RequiredCourseCreateParams<T> {
+
+    String ORGANIZATION_ID = "organizationId";
+    String COURSE_ID = "courseId";
+    String REQUIRED_PERMISSION = "requiredPermission";
+
+    @CascadeDelete
+    @References(Organization.class)
+    UUID getOrganizationId();
+
+    T setOrganizationId(UUID organizationId);
+
+    @CascadeDelete
+    @References(Course.class)
+    UUID getCourseId();
+
+    T setCourseId(UUID courseId);
+
+    /**
+     * The permission whose holders must complete the course; <code>null</code> for any user.
+     */
+    @Optional
+    OrganizationPermissionType getRequiredPermission();
+
+    T setRequiredPermission(OrganizationPermissionType requiredPermission);
+
+}

@@ -1,0 +1,63 @@
+package ws.galrarex.api.impl.rest.request;
+
+import ws.galrarex.api.rest.frmwrk.auth.RestRequestAuthorization;
+import ws.galrarex.api.rest.request.DeleteOrganizationDivision;
+import ws.galrarex.util.bean.impl.BaseIdentifiable;
+
+/**
+ * Implementation of the {@link DeleteOrganizationDivision} request: deletes the bean of the given id.
+ */
+public final class DeleteOrganizationDivisionImpl extends BaseIdentifiable implements DeleteOrganizationDivision
+{
+	public DeleteOrganizationDivisionImpl()
+	{
+		super(DeleteOrganizationDivision.class);
+	}
+
+	@Override
+	public synchronized RestRequestAuthorization getAuthorization()
+	{
+		return(m_authorization);
+	}
+
+	@Override
+	public synchronized DeleteOrganizationDivision setAuthorization(RestRequestAuthorization value)
+	{
+		m_authorization = value;
+		return(this);
+	}
+
+	@Override
+	public synchronized String getCorrelationId()
+	{
+		return(m_correlationId);
+	}
+
+	@Override
+	public synchronized DeleteOrganizationDivision setCorrelationId(String value)
+	{
+		m_correlationId = value;
+		return(this);
+	}
+
+
+	@Override
+	public synchronized boolean isDisableResponseCompression()
+	{
+		return(m_disableResponseCompression);
+	}
+
+	@Override
+	public synchronized DeleteOrganizationDivision setDisableResponseCompression(boolean value)
+	{
+		m_disableResponseCompression = value;
+		return(this);
+	}
+
+
+	private RestRequestAuthorization m_authorization;
+	private String m_correlationId;
+	private boolean m_disableResponseCompression = false;
+
+	public static final int API_CHECKSUM = 1808719014;
+}
