@@ -30,7 +30,7 @@ public final class RecurringRunnableExecutor
 
 	/*************************************************************************/
 	/**
-	 * Starts the recurring runs.
+	 * Starts the recurring runs; once started, a further call does nothing.
 	 *
 	 * @return This executor.
 	 */
@@ -38,7 +38,7 @@ public final class RecurringRunnableExecutor
 	{
 		if(null != m_thread)
 		{
-			throw new IllegalStateException("Already started: " + this);
+			return this;
 		}
 
 		m_thread = new Thread(new Recurrer(), "Recurring-" + m_runnable.getClass().getSimpleName());
