@@ -131,6 +131,7 @@ final class StandInService {
 			case "CommitManufacturedDevice": return commitManufacturedDevice(request, api, caller);
 			case "ExpireUncommittedManufacturedDevices": expireUncommittedManufacturedDevices((Integer) read(request, "maxHoursToRetain")); return null;
 			case "ImportFromDatabase": throw new EnhancedException(GenericFailure.INTERNAL_FAILURE, "The stand-in has no database to import from.");
+			case "GetCourses": if (null != read(request, "userId")) return coursesToTake((UUID) read(request, "userId"), api); break;
 			default: break;
 		}
 		if (request instanceof DownloadRestRequest) return download((DownloadRestRequest) request, api, caller);
@@ -280,6 +281,8 @@ final class StandInService {
 		if (null != m_store.get(type, id(retval))) throw new EnhancedException(GenericFailure.ALREADY_EXISTS, type.getSimpleName() + " " + id(retval) + " already exists.");
 		verifyUnique(retval);
 		if (has(retval, "passwordHash") && (null == read(retval, "passwordHash"))) setNewPassword(retval, null);
+		// The server names a device (which the client shows in tables and on maps); the stand-in by its serial number.
+		fill(retval, "name", read(retval, "serialNumber"));
 		fill(retval, "registrationCode", String.valueOf(100000 + RANDOM.nextInt(900000)));
 		fill(retval, "registrationPassword", newPassword(4).toUpperCase());
 		if (request instanceof UploadRestRequest) {
@@ -523,6 +526,26 @@ final class StandInService {
 	}
 
 	/**
+	 * @return The courses the user still has to take: those its organization requires of everyone or of a permission
+	 *         the user has, and that the user has not completed.
+	 */
+	private RestResponse coursesToTake(final UUID userId, final Class<?> api) {
+		final Object user = found(m_store.get(daoType("User"), userId), "User " + userId + " does not exist.");
+		final List<Object> permissions = new ArrayList<Object>(Arrays.asList((Object) null));
+		for (final Object permission : m_store.where(daoType("OrganizationPermission"), "userId", userId)) permissions.add(read(permission, "permission"));
+		final List<Object> courses = new ArrayList<Object>();
+		for (final Object required : m_store.where(daoType("RequiredCourse"), "organizationId", read(user, "organizationId"))) {
+			final Object course = m_store.get(daoType("Course"), (UUID) read(required, "courseId"));
+			if ((null != course) && !courses.contains(course) && permissions.contains(read(required, "requiredPermission"))
+					&& m_store.where(daoType("CompletedCourse"), "userId", userId).stream().noneMatch(c -> id(course).equals(read(c, "courseId"))))
+				courses.add(course);
+		}
+		final RestResponse retval = respond(api, null);
+		write(retval, "results", toArray(daoType("Course"), courses));
+		return retval;
+	}
+
+	/**
 	 * Assigns each user without a device a free device of the user's organization.
 	 */
 	private void autoAssignDevices(final UUID[] userIds) {
@@ -605,7 +628,9 @@ final class StandInService {
 				for (final String prop : BeanUtils.getPropertyNames(type))
 					if (prop.endsWith("Id") && (null != owner)) fill(retval, prop, read(owner, prop));
 		if (null != caller) {
-			fill(retval, decapitalize(api(caller).getSimpleName()) + "Id", id(caller));
+			// A bean that names its maker (a device its manufacturer) takes the caller there; its user is the one it is assigned to.
+			if (has(retval, "manufacturer")) fill(retval, "manufacturer", id(caller));
+			else fill(retval, decapitalize(api(caller).getSimpleName()) + "Id", id(caller));
 			fill(retval, "userId", read(caller, "userId"));
 			fill(retval, "organizationId", read(caller, "organizationId"));
 		}
