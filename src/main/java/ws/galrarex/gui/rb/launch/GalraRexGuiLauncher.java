@@ -381,7 +381,7 @@ public final class GalraRexGuiLauncher extends GuiApplicationLauncher {
                 } else {
                     new ResetPasswordWizardFactory(m_gc, m_helpManager, 
                                                    m_login.getRegion(), m_guiDistributionManager)
-                        .create().launchOffAwtThread(m_gc.getString("wizard.resetPassword.intro.title"), null, null);
+                        .create().launchOffAwtThread("wizard.resetPassword.intro.title", null, null);
                 }
             }
         }

@@ -2,6 +2,9 @@ package ws.galrarex.stubs.server;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -305,7 +308,38 @@ final class StandInService {
 				m_store.put(note);
 			}
 		}
-		return m_store.put(retval);
+		m_store.put(retval);
+		if (type == daoType("Emergency")) notifyEndpoint(retval);
+		return retval;
+	}
+
+	/**
+	 * Posts the emergency to the notification endpoint of its response policy, as the server does, and records a
+	 * notification failure of the policy's organization where the endpoint cannot be reached or refuses it.
+	 */
+	private void notifyEndpoint(final Object emergency) {
+		final Object policy = m_store.get(daoType("EmergencyResponsePolicy"), (UUID) read(emergency, "emergencyResponsePolicyId"));
+		final String endpoint = (null == policy) ? null : (String) read(policy, "notificationEndpoint");
+		if (null == endpoint) return;
+		String failure = null;
+		try {
+			final HttpURLConnection connection = (HttpURLConnection) new URL(endpoint).openConnection();
+			connection.setConnectTimeout(2000);
+			connection.setReadTimeout(2000);
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(("{\"emergencyId\":\"" + id(emergency) + "\"}").getBytes(StandardCharsets.UTF_8));
+			if (2 != connection.getResponseCode() / 100) failure = "HTTP " + connection.getResponseCode() + " " + connection.getResponseMessage();
+		}
+		catch (final Exception ex) {
+			failure = ex.toString();
+		}
+		LOG.info("Notified " + endpoint + " of emergency " + id(emergency) + ((null == failure) ? "." : (": " + failure)));
+		if (null == failure) return;
+		final Object retval = newBean(daoType("NotificationFailure"), null, null, null);
+		write(retval, "organizationId", read(policy, "organizationId"));
+		write(retval, "endpoint", endpoint);
+		write(retval, "failure", failure);
+		m_store.put(retval);
 	}
 
 	private Object find(final Class<?> type, final GetBeanFilter filter, final RestRequest request, final Class<?> frameworkApi, final Object caller) {

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.prefs.BackingStoreException;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
@@ -57,6 +58,7 @@ final class GuiBuildLauncher {
                 System.exit(0);
             }
             LOG.info("Launching GUI build " + buildNumber + " via command: " + args);
+            java.util.prefs.Preferences.userRoot().flush();
             final Process p = Runtime.getRuntime().exec(CollectionFactory.toArray(String.class, args));
             Thread.sleep(1000);
             try {
@@ -73,7 +75,7 @@ final class GuiBuildLauncher {
                 LOG.info("Successfully launched GUI build " + buildNumber + ".");
             }
             System.exit(0);
-        } catch(final IOException|InterruptedException ex) {
+        } catch(final IOException|InterruptedException|BackingStoreException ex) {
             throw new RuntimeException(ex);
         }
     }
