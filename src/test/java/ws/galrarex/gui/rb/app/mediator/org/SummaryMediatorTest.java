@@ -4,7 +4,6 @@ import static org.junit.Assert.fail;
 
 import java.awt.Container;
 import java.awt.Window;
-import java.nio.file.Files;
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.UUID;
@@ -31,6 +30,7 @@ import ws.galrarex.api.rest.request.RegisterEmergency;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfigurationImpl;
 import ws.galrarex.gui.frmwrk.help.HelpManagerImpl;
+import ws.galrarex.gui.frmwrk.launch.ApplicationFrameLauncher;
 import ws.galrarex.gui.frmwrk.service.BeansServiceManager;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
@@ -39,6 +39,7 @@ import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.sdk.rb.client.GalraRexClientImpl;
 import ws.galrarex.util.bean.BeanFactory;
+import ws.galrarex.util.io.Preferences;
 import ws.galrarex.util.security.ChecksumUtils;
 
 /**
@@ -50,8 +51,6 @@ public class SummaryMediatorTest {
 
 	@Test
 	public void statusBarAndSummaryCountTheOrganizationsUsersDevicesAndEvents() throws Exception {
-		/* Keep the remembered screen out of the user's own preferences: the window opens on its Summary. */
-		System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("galrarex-prefs").toString());
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient system = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
@@ -74,8 +73,11 @@ public class SummaryMediatorTest {
 
 			final GalraRexClient client = server.login(StandInSession.ORGADMIN, StandInSession.ORGADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
+			/* The window opens on the screen it showed last: the Summary. */
+			final String title = MessageFormat.format(gc.getString("mainframe.orgadmin.title"), organization.getName());
+			Preferences.put(ApplicationFrameLauncher.class, title, SummaryMediator.class.getName());
 			new OrganizationAdministrationLauncher(false, organization.getId(), new GuiBuildManagerImpl(Collections.<String> emptyList()), gc, new HelpManagerImpl(gc, HELP_SET), services, client, null).run();
-			final Window window = StandInSession.awaitWindow(MessageFormat.format(gc.getString("mainframe.orgadmin.title"), organization.getName()));
+			final Window window = StandInSession.awaitWindow(title);
 
 			awaitText(window, MessageFormat.format(gc.getString("emergencies.some"), 1), null);
 			awaitText(window, "2", "cp.summary.users.num");
