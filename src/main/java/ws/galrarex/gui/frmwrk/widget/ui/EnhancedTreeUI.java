@@ -7,15 +7,34 @@ import java.awt.Rectangle;
 import javax.swing.JComponent;
 import javax.swing.JTree;
 import javax.swing.UIManager;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.plaf.basic.BasicTreeUI;
 import javax.swing.tree.TreePath;
 
 /**
  * Tree UI that selects whole rows: the selection is painted across the full width of the tree, and a click anywhere
- * on a row selects it, not only a click on its label.
+ * on a row selects it, not only a click on its label. Row sizes are measured again when the selection changes, since
+ * a renderer may draw the selected row in another font.
  */
 public final class EnhancedTreeUI extends BasicTreeUI
 {
+    @Override
+    protected TreeSelectionListener createTreeSelectionListener()
+    {
+        final TreeSelectionListener basic = super.createTreeSelectionListener();
+        return new TreeSelectionListener()
+        {
+            @Override
+            public void valueChanged(TreeSelectionEvent event)
+            {
+                basic.valueChanged(event);
+                treeState.invalidateSizes();
+                updateSize();
+            }
+        };
+    }
+
     @Override
     public void paint(Graphics g, JComponent c)
     {
