@@ -170,7 +170,7 @@ public final class BeanSpinnerModel
 				throw new IllegalArgumentException("On property " + m_beanProperty +
 					", the current / default value (" + value + ") is not between min and max " +
 					"values.");
-			setValue((int)(value * m_displayToValueRatio + 0.5));
+			setValue((int)Math.round(value * m_displayToValueRatio));
 		} catch(final Exception ex) {
 			throw new RuntimeException("Failed to set value " + value + ".", ex);
 		}
@@ -203,7 +203,7 @@ public final class BeanSpinnerModel
 	public void setValue(final Object value)
 	{
 		try {
-			final int v = (int)(((Number)value).intValue() / m_displayToValueRatio + 0.5);
+			final int v = (int)Math.round(((Number)value).intValue() / m_displayToValueRatio);
 			final Method writer = BeanUtils.getWriter(m_bean.getClass(), m_beanProperty);
 			writer.invoke(m_bean, v);
 		} catch(final Exception ex) {
