@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
+import ws.galrarex.api.dao.billing.BillableFeatureType;
 import ws.galrarex.api.lang.BuildInfo;
 import ws.galrarex.api.rest.authorization.AuthorizeAnonymous;
 import ws.galrarex.api.rest.exception.GalraRexFailure;
@@ -135,6 +136,7 @@ final class StandInService {
 			case "ExpireUncommittedManufacturedDevices": expireUncommittedManufacturedDevices((Integer) read(request, "maxHoursToRetain")); return null;
 			case "ImportFromDatabase": throw new EnhancedException(GenericFailure.INTERNAL_FAILURE, "The stand-in has no database to import from.");
 			case "GetCourses": if (null != read(request, "userId")) return coursesToTake((UUID) read(request, "userId"), api); break;
+			case "JoinGeosFusion": verifyLicensed((UUID) read(request, "id"), BillableFeatureType.GEOS_FUSION); break;
 			default: break;
 		}
 		if (request instanceof DownloadRestRequest) return download((DownloadRestRequest) request, api, caller);
@@ -577,6 +579,16 @@ final class StandInService {
 		final RestResponse retval = respond(api, null);
 		write(retval, "results", toArray(daoType("Course"), courses));
 		return retval;
+	}
+
+	/**
+	 * Refuses a feature that the organization has not bought, unless it is allowed by default.
+	 */
+	private void verifyLicensed(final UUID organizationId, final BillableFeatureType feature) {
+		if (feature.isAllowByDefault()) return;
+		for (final Object bought : m_store.where(daoType("BillableFeature"), "organizationId", organizationId))
+			if (feature == read(bought, "feature")) return;
+		throw new EnhancedException(GalraRexFailure.FEATURE_LICENSE_REQUIRED, "The organization has no " + feature + " feature license.");
 	}
 
 	/**

@@ -3,6 +3,7 @@ package ws.galrarex.gui.rb.app.mediator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.Container;
 import java.awt.Window;
@@ -14,10 +15,14 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import ws.galrarex.api.dao.billing.BillableFeatureType;
 import ws.galrarex.api.dao.system.EmergencyContactInformation;
 import ws.galrarex.api.gui.OrganizationScreenBean;
+import ws.galrarex.api.rest.exception.GalraRexFailure;
 import ws.galrarex.api.rest.frmwrk.request.GetBeanFilter;
+import ws.galrarex.api.rest.request.CreateBillableFeature;
 import ws.galrarex.api.rest.request.GetOrganizationSmtpSettings;
+import ws.galrarex.api.rest.request.JoinGeosFusion;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfigurationImpl;
 import ws.galrarex.gui.frmwrk.help.HelpManager;
@@ -31,6 +36,7 @@ import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
+import ws.galrarex.sdk.rb.exception.GalraRexServerException;
 import ws.galrarex.util.bean.BeanFactory;
 
 /**
@@ -80,7 +86,16 @@ public class OrganizationsMediatorTest {
 			smtp.setFilter(((GetBeanFilter) BeanFactory.newBean(GetBeanFilter.class).setProperty("id")).setValue(acme.getId().toString()));
 			assertEquals("smtp.acme.com", client.getOrganizationSmtpSettings(smtp).getResult().getEndPoint());
 
-			// GeosFusion: join with a tenant, then leave.
+			// GeosFusion: refused until the organization has bought the feature; then join with a tenant, and leave.
+			final JoinGeosFusion unlicensed = BeanFactory.newBean(JoinGeosFusion.class);
+			unlicensed.setId(acme.getId());
+			try {
+				client.joinGeosFusion(unlicensed);
+				fail("GeosFusion was joined without its feature license.");
+			} catch (final GalraRexServerException ex) {
+				assertEquals(GalraRexFailure.FEATURE_LICENSE_REQUIRED.name(), ex.getErrorCode());
+			}
+			client.createBillableFeature(BeanFactory.<CreateBillableFeature> newBean(CreateBillableFeature.class).setOrganizationId(acme.getId()).setFeature(BillableFeatureType.GEOS_FUSION));
 			menu.pick("cp.organization.menu.geosFusionJoin", Collections.singleton(acme(services)));
 			menu.press("shared.ok", dialog -> {
 				StandInSession.find(dialog, BeanTextField.class).get(1).setText("tenant-7");
