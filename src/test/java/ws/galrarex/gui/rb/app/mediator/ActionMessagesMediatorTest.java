@@ -25,6 +25,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextArea;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
@@ -38,7 +39,7 @@ public class ActionMessagesMediatorTest {
 	@Test
 	public void urgentMessageIsCreatedListedAndViewed() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
@@ -72,7 +73,4 @@ public class ActionMessagesMediatorTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 }

@@ -48,6 +48,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
@@ -63,7 +64,7 @@ public class DevicesMediatorTest {
 	@Test
 	public void systemAdministratorManufacturesRegistersAssignsAndDeletesADevice() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
@@ -170,7 +171,7 @@ public class DevicesMediatorTest {
 	@Test
 	public void organizationAdministratorRegistersMovesAndTriggersAnEmergency() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient system = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final UUID organizationId = StandInSession.services(system).getRetriever(Organization.class).retrieveAll().iterator().next().getId();
@@ -223,7 +224,7 @@ public class DevicesMediatorTest {
 	@Test
 	public void mfaCodeDurationIsModifiedForTheSelectedUsers() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.ORGADMIN, StandInSession.ORGADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
@@ -276,7 +277,4 @@ public class DevicesMediatorTest {
 			for (final Window window : Window.getWindows()) window.dispose();
 		});
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 }

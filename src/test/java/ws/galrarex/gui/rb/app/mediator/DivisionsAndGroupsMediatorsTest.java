@@ -28,6 +28,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 
@@ -41,7 +42,7 @@ public class DivisionsAndGroupsMediatorsTest {
 	@Test
 	public void divisionAndGroupAreCreatedModifiedAndDeleted() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.ORGADMIN, StandInSession.ORGADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
@@ -108,9 +109,6 @@ public class DivisionsAndGroupsMediatorsTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 
 	/** Defines the contact information on the dialog's last tab, naming its primary contact. */
 	private static void contact(final Container dialog, final String name) {

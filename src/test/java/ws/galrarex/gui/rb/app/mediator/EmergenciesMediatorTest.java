@@ -32,6 +32,7 @@ import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.CreateCrudCommitAction;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.gui.rb.service.rest.EmergencyNoteService;
 import ws.galrarex.gui.rb.service.rest.EmergencyService;
@@ -96,7 +97,7 @@ public class EmergenciesMediatorTest {
 			// Download all artifacts, and the GPS data called home since the emergency was raised.
 			final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
 			final ClosedEmergenciesMediator mediator = new ClosedEmergenciesMediator();
-			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, new HelpManagerImpl(gc, HELP_SET), services, client,
+			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME), services, client,
 					new GuiBuildManagerImpl(Collections.<String> emptyList())));
 			final File directory = Files.createTempDirectory("artifacts").toFile();
 			mediator.new DownloadAllArtifactsCommitAction().execute(gc, null, Collections.singleton(target(emergencyId, directory)));
@@ -112,9 +113,6 @@ public class EmergenciesMediatorTest {
 			assertTrue(services.getRetriever(EmergencyScreenBean.class).retrieve(RetrieveBeansUtils.whereNotEquals("dateClosed", null)).isEmpty());
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 
 	private static StringBean target(final UUID emergencyId, final File file) {
 		final StringBean retval = BeanFactory.newBean(StringBean.class).setProp(file.getPath());

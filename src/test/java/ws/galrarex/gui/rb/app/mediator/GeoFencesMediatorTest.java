@@ -33,6 +33,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
@@ -47,7 +48,7 @@ public class GeoFencesMediatorTest {
 	@Test
 	public void geoFencesAreCreatedModifiedImportedAndDeleted() throws Exception {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		final File csv = File.createTempFile("fences", ".csv");
 		Files.write(csv.toPath(), ("Warehouse,400,-50,300,41.0,-76.0,41.0,-75.9,41.1,-75.9,41.1,-76.0\n"
 				+ "Yard,300,0,100,42.0,-77.0,42.0,-76.9,42.1,-76.9,42.1,-77.0\n").getBytes(StandardCharsets.UTF_8));
@@ -106,9 +107,6 @@ public class GeoFencesMediatorTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 
 	/** @return The rows of the Geo Fences table, by name. */
 	private static Map<String, GeoFenceScreenBean> fences(final BeansServiceManager services) {

@@ -43,6 +43,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.sdk.rb.client.GalraRexClientImpl;
@@ -60,7 +61,7 @@ public class HardwareMediatorsTest {
 	public void modelsBuildsMappingsAndLogsetsAreManagedThroughTheMenus() throws Exception {
 		System.setProperty("java.util.prefs.userRoot", Files.createTempDirectory("galrarex-prefs").toString());
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-		final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+		final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
@@ -173,7 +174,4 @@ public class HardwareMediatorsTest {
 				if (window.isShowing() && !StandInSession.find(window, JFileChooser.class).isEmpty()) return StandInSession.find(window, JFileChooser.class).get(0);
 		throw new AssertionError("No file chooser opened.");
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 }

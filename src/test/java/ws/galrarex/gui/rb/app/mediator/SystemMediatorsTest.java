@@ -37,6 +37,7 @@ import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
 import ws.galrarex.gui.rb.launch.GalraRexGuiLauncher;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.gui.rb.service.rest.EulaService;
 import ws.galrarex.gui.rb.service.rest.NotificationFailureService;
@@ -98,7 +99,7 @@ public class SystemMediatorsTest {
 			// Download with the download action.
 			final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
 			final EulasMediator mediator = new EulasMediator();
-			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, new HelpManagerImpl(gc, HELP_SET), services, client,
+			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME), services, client,
 					new GuiBuildManagerImpl(Collections.<String> emptyList())));
 			final File file = new File(Files.createTempDirectory("eula").toFile(), "eula.pdf");
 			final StringBean target = BeanFactory.newBean(StringBean.class).setProp(file.getPath());
@@ -145,7 +146,4 @@ public class SystemMediatorsTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 }

@@ -47,6 +47,7 @@ import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.BeanFactory;
@@ -67,7 +68,7 @@ public class UsersMediatorTest {
 			final BeansServiceManager services = StandInSession.services(client);
 			final UUID organizationId = services.getRetriever(Organization.class).retrieveAll().iterator().next().getId();
 			final CallingDevice device = new CallingDevice(client, server.getEndpoint(), organizationId, "wearer");
-			final HelpManager help = new HelpManagerImpl(gc, HELP_SET);
+			final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 			final UsersMediator mediator = new UsersMediator();
 			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, help, services, client, new GuiBuildManagerImpl(Collections.<String> emptyList())));
 			final MenuDriver menu = new MenuDriver(mediator, gc, help);
@@ -177,9 +178,6 @@ public class UsersMediatorTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 
 	/** @return The rows of the Users table, by user name. */
 	private static Map<String, UserScreenBean> users(final BeansServiceManager services) {

@@ -34,6 +34,7 @@ import ws.galrarex.gui.frmwrk.launch.ApplicationFrameLauncher;
 import ws.galrarex.gui.frmwrk.service.BeansServiceManager;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.OrganizationAdministrationLauncher;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
@@ -76,7 +77,7 @@ public class SummaryMediatorTest {
 			/* The window opens on the screen it showed last: the Summary. */
 			final String title = MessageFormat.format(gc.getString("mainframe.orgadmin.title"), organization.getName());
 			Preferences.put(ApplicationFrameLauncher.class, title, SummaryMediator.class.getName());
-			new OrganizationAdministrationLauncher(false, organization.getId(), new GuiBuildManagerImpl(Collections.<String> emptyList()), gc, new HelpManagerImpl(gc, HELP_SET), services, client, null).run();
+			new OrganizationAdministrationLauncher(false, organization.getId(), new GuiBuildManagerImpl(Collections.<String> emptyList()), gc, new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME), services, client, null).run();
 			final Window window = StandInSession.awaitWindow(title);
 
 			awaitText(window, MessageFormat.format(gc.getString("emergencies.some"), 1), null);
@@ -93,9 +94,6 @@ public class SummaryMediatorTest {
 			});
 		}
 	}
-
-	/** The launcher's help set. */
-	private static final String HELP_SET = "javahelp/ris_band_aries_manager_administration_guide_online_help.hs";
 
 	private static final String PASSWORD = "deviceSecret1";
 
