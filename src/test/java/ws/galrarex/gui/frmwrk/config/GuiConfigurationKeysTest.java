@@ -140,6 +140,10 @@ public class GuiConfigurationKeysTest
 					{ return i_method.getName(); }
 				if ( type.isPrimitive() && void.class != type )
 					{ return Array.get( Array.newInstance( type, 1 ), 0 ); }
+				if ( Integer.class == type )
+					{ return 0; }
+				if ( Object.class == type )
+					{ return null; }
 				if ( type.isAssignableFrom( HashSet.class ) )
 					{ return new HashSet<Object>(); }
 				if ( type.isAssignableFrom( ArrayList.class ) )
