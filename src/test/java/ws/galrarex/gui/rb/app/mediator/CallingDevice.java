@@ -25,28 +25,14 @@ import ws.galrarex.util.bean.BeanFactory;
 import ws.galrarex.util.security.ChecksumUtils;
 
 /**
- * For the emergency and tracking tests: a device that a system administrator manufactures and registers to an
+ * For the job tests: a device that a system administrator manufactures and registers to an
  * organization and assigns to a new user of it, and that then calls home with GPS positions, raises an emergency
  * and uploads its photos through the client, as a device does.
  */
-final class CallingDevice {
+public final class CallingDevice {
 
-	CallingDevice(final GalraRexClient admin, final String endpoint, final UUID organizationId, final String userName) {
-		final ManufactureDevice manufacture = BeanFactory.newBean(ManufactureDevice.class);
-		manufacture.setModelId(UUID.randomUUID());
-		manufacture.setFirmwareBuildId(m_firmwareBuildId);
-		manufacture.setCellularCarrier(CellularCarrierType.values()[0]);
-		manufacture.setSerialNumber("SN-" + userName);
-		manufacture.setPasswordHash(ChecksumUtils.hashPassword(PASSWORD));
-		final Device device = admin.manufactureDevice(manufacture).getResult();
-		final CommitManufacturedDevice commit = BeanFactory.newBean(CommitManufacturedDevice.class);
-		commit.setFilter(BeanFactory.newBean(GetBeanFilter.class).setProperty("id").setValue(device.getId().toString()));
-		admin.commitManufacturedDevice(commit);
-		final RegisterDevice register = BeanFactory.newBean(RegisterDevice.class);
-		register.setId(organizationId);
-		register.setRegistrationCode(device.getRegistrationCode());
-		register.setRegistrationPassword(device.getRegistrationPassword());
-		admin.registerDevice(register);
+	public CallingDevice(final GalraRexClient admin, final String endpoint, final UUID organizationId, final String userName) {
+		final Device device = registered(admin, organizationId, "SN-" + userName, m_firmwareBuildId);
 
 		final CreateUser user = BeanFactory.newBean(CreateUser.class);
 		user.setName(userName);
@@ -65,6 +51,26 @@ final class CallingDevice {
 				.setEntityType(AuthenticatingEntityType.DEVICE).setPasswordHash(ChecksumUtils.hashPassword(PASSWORD));
 		authorization.setId(m_deviceId);
 		m_client = new GalraRexClientImpl(endpoint, authorization);
+	}
+
+	/** @return A device that the system administrator manufactures and registers to the organization, unassigned. */
+	public static Device registered(final GalraRexClient admin, final UUID organizationId, final String serialNumber, final UUID firmwareBuildId) {
+		final ManufactureDevice manufacture = BeanFactory.newBean(ManufactureDevice.class);
+		manufacture.setModelId(UUID.randomUUID());
+		manufacture.setFirmwareBuildId(firmwareBuildId);
+		manufacture.setCellularCarrier(CellularCarrierType.values()[0]);
+		manufacture.setSerialNumber(serialNumber);
+		manufacture.setPasswordHash(ChecksumUtils.hashPassword(PASSWORD));
+		final Device device = admin.manufactureDevice(manufacture).getResult();
+		final CommitManufacturedDevice commit = BeanFactory.newBean(CommitManufacturedDevice.class);
+		commit.setFilter(BeanFactory.newBean(GetBeanFilter.class).setProperty("id").setValue(device.getId().toString()));
+		admin.commitManufacturedDevice(commit);
+		final RegisterDevice register = BeanFactory.newBean(RegisterDevice.class);
+		register.setId(organizationId);
+		register.setRegistrationCode(device.getRegistrationCode());
+		register.setRegistrationPassword(device.getRegistrationPassword());
+		admin.registerDevice(register);
+		return device;
 	}
 
 	/** Calls home with the number of GPS positions, a second apart and heading east, the latest now. */
@@ -90,7 +96,7 @@ final class CallingDevice {
 	}
 
 	/** @return The id of the emergency the device raises under the policy. */
-	UUID raiseEmergency(final UUID policyId) {
+	public UUID raiseEmergency(final UUID policyId) {
 		final RegisterEmergency request = BeanFactory.newBean(RegisterEmergency.class);
 		request.setId(UUID.randomUUID());
 		request.setDateCreated(System.currentTimeMillis());
@@ -112,7 +118,7 @@ final class CallingDevice {
 		return m_deviceId;
 	}
 
-	UUID getUserId() {
+	public UUID getUserId() {
 		return m_userId;
 	}
 
