@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.log4j.Logger;
 
 import ws.galrarex.api.dao.billing.BillableFeatureType;
@@ -391,7 +392,7 @@ final class StandInService {
 		final Class<?> type = targetType(api);
 		final Object retval = found(m_store.remove(type, id), type.getSimpleName() + " " + id + " does not exist.");
 		if (name.endsWith("Forcibly"))
-			for (final Object bean : m_store.referring(decapitalize(type.getSimpleName()) + "Id", id)) m_store.remove(api(bean), id(bean));
+			for (final Object bean : m_store.referring(StringUtils.uncapitalize(type.getSimpleName()) + "Id", id)) m_store.remove(api(bean), id(bean));
 		LOG.info("Deleted " + type.getSimpleName() + " " + id(retval) + ".");
 		return null;
 	}
@@ -442,7 +443,7 @@ final class StandInService {
 		}
 		if (name.startsWith("DeleteAll")) {
 			final Class<?> deleted = daoType(name.substring("DeleteAll".length(), name.length() - 1));
-			for (final Object bean : m_store.where(deleted, decapitalize(type.getSimpleName()) + "Id", id)) m_store.remove(deleted, id(bean));
+			for (final Object bean : m_store.where(deleted, StringUtils.uncapitalize(type.getSimpleName()) + "Id", id)) m_store.remove(deleted, id(bean));
 			return null;
 		}
 
@@ -477,7 +478,7 @@ final class StandInService {
 				continue;
 			}
 			final String idProp = prop + "Id";
-			final Class<?> type = has(bean, idProp) ? daoType(capitalize(prop)) : daoType(api(bean).getSimpleName() + capitalize(prop));
+			final Class<?> type = has(bean, idProp) ? daoType(StringUtils.capitalize(prop)) : daoType(api(bean).getSimpleName() + StringUtils.capitalize(prop));
 			if (null == type) continue;
 			final UUID nestedId = has(bean, idProp) ? (UUID) read(bean, idProp) : id(bean);
 			if (null == value) {
@@ -676,7 +677,7 @@ final class StandInService {
 		if (null != caller) {
 			// A bean that names its maker (a device its manufacturer) takes the caller there; its user is the one it is assigned to.
 			if (has(retval, "manufacturer")) fill(retval, "manufacturer", id(caller));
-			else fill(retval, decapitalize(api(caller).getSimpleName()) + "Id", id(caller));
+			else fill(retval, StringUtils.uncapitalize(api(caller).getSimpleName()) + "Id", id(caller));
 			fill(retval, "userId", read(caller, "userId"));
 			fill(retval, "organizationId", read(caller, "organizationId"));
 		}
@@ -874,14 +875,6 @@ final class StandInService {
 		for (int i = 1; i < name.length(); i++)
 			if (Character.isUpperCase(name.charAt(i))) return name.substring(i);
 		return name;
-	}
-
-	private static String capitalize(final String name) {
-		return Character.toUpperCase(name.charAt(0)) + name.substring(1);
-	}
-
-	private static String decapitalize(final String name) {
-		return Character.toLowerCase(name.charAt(0)) + name.substring(1);
 	}
 
 	private final StandInStore m_store;
