@@ -2,7 +2,7 @@ package ws.galrarex.api.rest.request;
 
 import java.util.UUID;
 
-import ws.galrarex.api.dao.organization.RequiredCourse;
+import ws.galrarex.api.dao.organization.DefaultRequiredCourse;
 import ws.galrarex.api.dao.user.AdministratorPermissionType;
 import ws.galrarex.api.rest.authorization.AuthorizeAdministrators;
 import ws.galrarex.api.rest.frmwrk.request.DeleteBeanRestRequest;
@@ -14,6 +14,6 @@ import ws.galrarex.util.bean.db.References;
 public interface DeleteDefaultRequiredCourse extends DeleteBeanRestRequest {
 	
 	@Override
-	@References( RequiredCourse.class )
+	@References( DefaultRequiredCourse.class )
 	UUID getId();
 }

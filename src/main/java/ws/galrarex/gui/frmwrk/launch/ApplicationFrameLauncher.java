@@ -113,7 +113,9 @@ public final class ApplicationFrameLauncher {
     private JPanel createContentPanel() {
         JPanel retval = new JPanel(GuiUtils.createMigLayout(new LC().insets("4", "4", "4", "4").fill()));
 
-        JSplitPane sp = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, createNavigationPane(), m_contentPanel);
+        JPanel navigationPane = createNavigationPane();
+        JSplitPane sp = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, navigationPane, m_contentPanel);
+        sp.setDividerLocation(navigationPane.getPreferredSize().width);
         sp.setBorder(BorderFactory.createEmptyBorder());
         sp.setOneTouchExpandable(true);
 

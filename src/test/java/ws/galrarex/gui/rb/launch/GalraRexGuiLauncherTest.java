@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JSplitPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -24,7 +25,8 @@ import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
 
 /**
- * Logs in through the launcher's login window against the GalraRex server stand-in.
+ * Logs in through the launcher's login window against the GalraRex server stand-in, and finds the navigation tree
+ * at its full width.
  */
 public class GalraRexGuiLauncherTest {
 
@@ -51,6 +53,8 @@ public class GalraRexGuiLauncherTest {
 			final List<JTree> trees = find(main, JTree.class);
 			assertFalse("No navigation tree in the System Administration window.", trees.isEmpty());
 			assertTrue(0 < trees.get(0).getModel().getChildCount(trees.get(0).getModel().getRoot()));
+			final JSplitPane split = find(main, JSplitPane.class).get(0);
+			assertTrue("The navigation tree is squeezed.", split.getDividerLocation() >= split.getLeftComponent().getPreferredSize().width);
 			assertFalse("The login window is still showing.", login.isShowing());
 		} finally {
 			SwingUtilities.invokeAndWait(() -> {

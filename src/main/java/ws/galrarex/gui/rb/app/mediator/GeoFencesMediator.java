@@ -53,10 +53,10 @@ import ws.galrarex.gui.rb.app.frmwrk.DeleteCrudCommitAction;
 import ws.galrarex.gui.rb.app.frmwrk.DeleteCrudPanelBuilder;
 import ws.galrarex.gui.rb.app.frmwrk.ModifyCrudCommitAction;
 import ws.galrarex.gui.rb.app.frmwrk.OrganizationSelector;
+import ws.galrarex.gui.rb.app.frmwrk.OrganizationUnaryPredicate;
 import ws.galrarex.gui.rb.service.rest.GeoFenceService;
 import ws.galrarex.util.bean.BeanCopier;
 import ws.galrarex.util.bean.BeanFactory;
-import ws.galrarex.util.find.impl.TrueUnaryPredicate;
 import ws.galrarex.util.lang.CollectionFactory;
 
 public final class GeoFencesMediator extends BaseGalraRexContentPaneMediator
@@ -74,7 +74,7 @@ public final class GeoFencesMediator extends BaseGalraRexContentPaneMediator
         columns.add(new BeanTableColumnImpl(null, m_gc, "cp.geoFence.table.col.priority", "geoFence", "priority"));
 
         final BeanTableContainer<GeoFenceScreenBean> btc = new BeanTableContainer<GeoFenceScreenBean>(AutoRefreshMode.EVERY_MIN, AutoRefreshMode.EVERY_5_MINS,
-            m_gc, this, m_serviceManager, GeoFenceScreenBean.class, columns, new TrueUnaryPredicate());
+            m_gc, this, m_serviceManager, GeoFenceScreenBean.class, columns, new OrganizationUnaryPredicate(getOrganizationId(), "organization", "id"));
 
         return btc;
     }
