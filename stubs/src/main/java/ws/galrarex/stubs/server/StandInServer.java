@@ -1,5 +1,9 @@
 package ws.galrarex.stubs.server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -10,6 +14,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.log4j.BasicConfigurator;
@@ -39,7 +45,8 @@ import ws.galrarex.util.security.ChecksumUtils;
  * GalraRexClientSupportImpl sends (PUT ENDPOINT?RequestName=lengthCode, the request's JSON, then any
  * uploaded bytes) and answers the way it reads answers (204 without a response; else the response type and
  * length headers and the JSON; a failure as a RequestFailedResponse; a download as the bytes and their hash).
- * It also serves the pages a browser is sent to: the latest EULA (legal.pdf) and an emergency's photos.
+ * It also serves the pages a browser is sent to: the latest EULA (legal.pdf) and an emergency's photos; and it stands
+ * in for the static map renderer that map tracking asks for its maps.
  */
 public final class StandInServer {
 
@@ -163,6 +170,11 @@ public final class StandInServer {
 				final String[] pair = param.split("=", 2);
 				params.put(URLDecoder.decode(pair[0], "UTF-8"), (2 == pair.length) ? URLDecoder.decode(pair[1], "UTF-8") : "");
 			}
+		if (exchange.getRequestURI().getPath().endsWith("/maps/api/staticmap")) {
+			exchange.getResponseHeaders().set("Content-Type", "image/png");
+			send(exchange, 200, staticMap(params));
+			return;
+		}
 		synchronized (m_service) {
 			if (exchange.getRequestURI().getPath().endsWith("legal.pdf") || "HtmlDownloadLatestEula".equals(params.get("request"))) {
 				final byte[] eula = m_service.latestEula();
@@ -183,6 +195,23 @@ public final class StandInServer {
 		send(exchange, 404, "The GalraRex server stand-in serves no such page.".getBytes(StandardCharsets.UTF_8));
 	}
 
+	/**
+	 * Stands in for the static map renderer: a PNG of the requested size (times its scale, where given), one plain
+	 * colour, with nothing drawn on it.
+	 */
+	private static byte[] staticMap(final Map<String, String> params) throws IOException {
+		final String[] size = params.get("size").split("x");
+		final int scale = params.containsKey("scale") ? Integer.parseInt(params.get("scale")) : 1;
+		final BufferedImage map = new BufferedImage(scale * Integer.parseInt(size[0]), scale * Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB);
+		final Graphics2D g = map.createGraphics();
+		g.setColor(MAP_COLOUR);
+		g.fillRect(0, 0, map.getWidth(), map.getHeight());
+		g.dispose();
+		final ByteArrayOutputStream retval = new ByteArrayOutputStream();
+		ImageIO.write(map, "png", retval);
+		return retval.toByteArray();
+	}
+
 	private static void send(final HttpExchange exchange, final int status, final RestResponse response, final boolean compress) throws IOException {
 		final MarshaledBean marshaled = new JsonBeanMarshaler(compress ? EnableCompression.YES : EnableCompression.NO).marshal(response);
 		exchange.getResponseHeaders().set(RestResponse.HEADER_RESPONSE_TYPE, BeanFactory.getApi(response.getClass()).getName());
@@ -200,5 +229,6 @@ public final class StandInServer {
 	private final StandInService m_service = new StandInService(new StandInStore());
 	private final HttpServer m_server;
 
+	private static final Color MAP_COLOUR = new Color(0xE5, 0xE3, 0xDF);
 	private static final Logger LOG = Logger.getLogger(StandInServer.class);
 }

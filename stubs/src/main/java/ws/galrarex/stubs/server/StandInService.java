@@ -285,6 +285,7 @@ final class StandInService {
 		final Class<?> type = beanType(api);
 		final Object retval = newBean(type, request, caller, ipAddress);
 		if (null != m_store.get(type, id(retval))) throw new EnhancedException(GenericFailure.ALREADY_EXISTS, type.getSimpleName() + " " + id(retval) + " already exists.");
+		if (has(retval, "genNumber")) write(retval, "genNumber", 1 + m_store.all(type).stream().mapToInt(b -> (Integer) read(b, "genNumber")).max().orElse(0));
 		verifyUnique(retval);
 		if (has(retval, "passwordHash") && (null == read(retval, "passwordHash"))) setNewPassword(retval, null);
 		// The server names a device (which the client shows in tables and on maps); the stand-in by its serial number.
@@ -297,7 +298,6 @@ final class StandInService {
 			m_store.setContent(retval, upload);
 			write(retval, "downloadLength", upload.length);
 		}
-		if (has(retval, "genNumber")) fill(retval, "genNumber", 1 + m_store.all(type).stream().mapToInt(b -> (Integer) read(b, "genNumber")).max().orElse(0));
 		if (has(retval, "latest") && !has(request, "latest")) write(retval, "latest", true);
 		if (Boolean.TRUE.equals(read(retval, "latest"))) for (final Object other : m_store.all(type)) write(other, "latest", false);
 
@@ -318,7 +318,7 @@ final class StandInService {
 
 	/**
 	 * Posts the emergency to the notification endpoint of its response policy, as the server does, and records a
-	 * notification failure of the policy's organization where the endpoint cannot be reached or refuses it.
+	 * notification failure of the emergency's organization where the endpoint cannot be reached or refuses it.
 	 */
 	private void notifyEndpoint(final Object emergency) {
 		final Object policy = m_store.get(daoType("EmergencyResponsePolicy"), (UUID) read(emergency, "emergencyResponsePolicyId"));
@@ -339,7 +339,7 @@ final class StandInService {
 		LOG.info("Notified " + endpoint + " of emergency " + id(emergency) + ((null == failure) ? "." : (": " + failure)));
 		if (null == failure) return;
 		final Object retval = newBean(daoType("NotificationFailure"), null, null, null);
-		write(retval, "organizationId", read(policy, "organizationId"));
+		write(retval, "organizationId", organizationOf(emergency));
 		write(retval, "endpoint", endpoint);
 		write(retval, "failure", failure);
 		m_store.put(retval);
@@ -808,15 +808,35 @@ final class StandInService {
 	}
 
 	/**
-	 * @return The beans that a caller of an organization may see: its organization, and the beans of its organization or
-	 *         of none (system-wide ones such as default policies), but for the system administrators.
+	 * @return The beans that a caller of an organization may see: its organization, and the beans that belong to its
+	 *         organization or to none (system-wide ones such as default policies), but for the system administrators.
 	 */
 	private List<Object> visible(final List<Object> beans, final Object caller) {
 		final Object organizationId = (null == caller) ? null : read(caller, "organizationId");
 		if (null == organizationId) return beans;
-		beans.removeIf(b -> (api(b) == daoType("Organization")) ? !organizationId.equals(id(b))
-				: (has(b, "organizationId") && !organizationId.equals(read(b, "organizationId")) && ((null != read(b, "organizationId")) || (api(b) == daoType("User")))));
+		beans.removeIf(b -> (null != owner(b)) && !organizationId.equals(organizationOf(b)));
 		return beans;
+	}
+
+	/**
+	 * @return What the bean belongs to: itself where it is an organization, a user or of an organization, else the owner
+	 *         of the division, group, device, emergency or user it refers to; null for a system-wide bean.
+	 */
+	private Object owner(final Object bean) {
+		if ((api(bean) == daoType("Organization")) || (api(bean) == daoType("User")) || (null != read(bean, "organizationId"))) return bean;
+		for (final String[] reference : OWNER_REFERENCES) {
+			final Object referred = m_store.get(daoType(reference[1]), (UUID) read(bean, reference[0]));
+			if (null != referred) return owner(referred);
+		}
+		return null;
+	}
+
+	/**
+	 * @return The id of the organization that the bean belongs to, or null.
+	 */
+	private Object organizationOf(final Object bean) {
+		final Object owner = owner(bean);
+		return (null == owner) ? null : (api(owner) == daoType("Organization")) ? id(owner) : read(owner, "organizationId");
 	}
 
 	private Object latest(final String typeName, final String numberProp) {
@@ -878,6 +898,10 @@ final class StandInService {
 	}
 
 	private final StandInStore m_store;
+
+	/** The properties through which a bean without an organization of its own belongs to one, and the types they refer to. */
+	private static final String[][] OWNER_REFERENCES = { { "divisionId", "OrganizationDivision" }, { "groupId", "OrganizationGroup" },
+			{ "deviceId", "Device" }, { "emergencyId", "Emergency" }, { "userId", "User" } };
 
 	private static final long START = System.currentTimeMillis();
 	private static final String PASSWORD_CHARACTERS = "abcdefghjkmnpqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789";

@@ -242,7 +242,7 @@ public final class GoogleMapBuilder {
 
 
 	private String getUrl() {
-		final StringBuilder retval = new StringBuilder("https://maps.googleapis.com/maps/api/staticmap?");
+		final StringBuilder retval = new StringBuilder(System.getProperty(STATIC_MAP_URL_PROPERTY,"https://maps.googleapis.com/maps/api/staticmap")+"?");
 		final List<String> keys = new ArrayList<>(m_params.keySet());
 		Collections.sort(keys);
 		boolean first = true;
@@ -277,4 +277,6 @@ public final class GoogleMapBuilder {
 	private static final Logger LOG = Logger.getLogger(GoogleMapBuilder.class);
 	private static final int MAX_PATH_AGE_IN_SECS = 86400;
 	private static final int MAX_PIXEL_RESOLUTION = 640;
+	// System property that names the static map address, e.g. that of a test server.
+	private static final String STATIC_MAP_URL_PROPERTY = "gui.map.staticMapUrl";
 }

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -23,12 +24,16 @@ import org.junit.Test;
 import ws.galrarex.api.dao.organization.Organization;
 import ws.galrarex.api.gui.GeoFenceScreenBean;
 import ws.galrarex.api.gui.ImportGeoFencesBean;
+import ws.galrarex.api.rest.request.CreateGeoFence;
+import ws.galrarex.api.rest.request.CreateOrganization;
 import ws.galrarex.api.rest.request.CreateOrganizationDivision;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfigurationImpl;
 import ws.galrarex.gui.frmwrk.help.HelpManager;
 import ws.galrarex.gui.frmwrk.help.HelpManagerImpl;
 import ws.galrarex.gui.frmwrk.service.BeansServiceManager;
+import ws.galrarex.gui.frmwrk.widget.api.BeanTableModel;
+import ws.galrarex.gui.frmwrk.widget.table.BeanTable;
 import ws.galrarex.gui.frmwrk.widget.text.BeanTextField;
 import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
@@ -41,7 +46,8 @@ import ws.galrarex.util.bean.BeanFactory;
 /**
  * The Geo Fences screen against the GalraRex server stand-in: the organization administrator creates a geo fence in
  * the organization's division, modifies it (its altitudes kept as they were), imports two more from a CSV file chosen
- * in the file chooser, and deletes one, through the screen's menu.
+ * in the file chooser, and deletes one, through the screen's menu; neither that screen nor the organization's manager
+ * window of the system administrator lists another organization's geo fence.
  */
 public class GeoFencesMediatorTest {
 
@@ -53,6 +59,17 @@ public class GeoFencesMediatorTest {
 		Files.write(csv.toPath(), ("Warehouse,400,-50,300,41.0,-76.0,41.0,-75.9,41.1,-75.9,41.1,-76.0\n"
 				+ "Yard,300,0,100,42.0,-77.0,42.0,-76.9,42.1,-76.9,42.1,-77.0\n").getBytes(StandardCharsets.UTF_8));
 		try (StandInSession server = new StandInSession()) {
+			// Another organization's geo fence, in its division, which is not this organization's.
+			final GalraRexClient system = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
+			final CreateOrganization acme = BeanFactory.newBean(CreateOrganization.class);
+			acme.setName("Acme");
+			final CreateOrganizationDivision acmeDivision = BeanFactory.<CreateOrganizationDivision> newBean(CreateOrganizationDivision.class).setName("West");
+			acmeDivision.setOrganizationId(system.createOrganization(acme).getResult().getId());
+			final CreateGeoFence acmeFence = BeanFactory.newBean(CreateGeoFence.class);
+			acmeFence.setName("Acme Yard");
+			acmeFence.setDivisionId(system.createOrganizationDivision(acmeDivision).getResult().getId());
+			system.createGeoFence(acmeFence);
+
 			final GalraRexClient client = server.login(StandInSession.ORGADMIN, StandInSession.ORGADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
 			final UUID organizationId = services.getRetriever(Organization.class).retrieveAll().iterator().next().getId();
@@ -100,6 +117,17 @@ public class GeoFencesMediatorTest {
 			menu.press("shared.ok");
 			menu.awaitClosed();
 			assertEquals(new TreeSet<String>(Arrays.asList("Head Office", "Warehouse")), fences(services).keySet());
+
+			// The organization's manager window, which the system administrator opens, lists only the organization's.
+			final GeoFencesMediator manager = new GeoFencesMediator();
+			manager.setInitParams(new GalraRexContentPaneMediatorInitParams(organizationId, gc, help, StandInSession.services(system), system, new GuiBuildManagerImpl(Collections.<String> emptyList())));
+			new MenuDriver(manager, gc, help);
+			@SuppressWarnings("unchecked")
+			final BeanTableModel<GeoFenceScreenBean> rows = StandInSession.find(manager.getScreen(), BeanTable.class).get(0).getModel();
+			for (final long end = System.currentTimeMillis() + 10000L; (2 > rows.getRowCount()) && (System.currentTimeMillis() < end); Thread.sleep(100L)) rows.refresh(false);
+			final Set<String> listed = new TreeSet<String>();
+			for (int row = 0; row < rows.getRowCount(); row++) listed.add(rows.getBean(row).getGeoFence().getName());
+			assertEquals(fences(services).keySet(), listed);
 		} finally {
 			Files.delete(csv.toPath());
 			SwingUtilities.invokeAndWait(() -> {

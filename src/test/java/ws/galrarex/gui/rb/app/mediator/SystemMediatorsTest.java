@@ -2,6 +2,7 @@ package ws.galrarex.gui.rb.app.mediator;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ws.galrarex.gui.rb.StandInSession.awaitWindow;
 import static ws.galrarex.gui.rb.StandInSession.find;
@@ -9,8 +10,12 @@ import static ws.galrarex.gui.rb.StandInSession.find;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -47,8 +52,8 @@ import ws.galrarex.util.bean.BeanFactory;
 import ws.galrarex.util.bean.lang.StringBean;
 
 /**
- * The System screens against the GalraRex server stand-in: notification failures viewed and deleted, EULAs uploaded
- * and downloaded, and the GUI client statistics that the client records at login shown, through the retrievers,
+ * The System screens against the GalraRex server stand-in: notification failures (of a global policy) viewed and
+ * deleted with their organization's, two generations of EULAs uploaded and the latest downloaded, and the GUI client statistics that the client records at login shown, through the retrievers,
  * services and commit actions that the screens and the launcher run.
  */
 public class SystemMediatorsTest {
@@ -62,7 +67,7 @@ public class SystemMediatorsTest {
 			final CreateEmergencyResponsePolicy policy = BeanFactory.newBean(CreateEmergencyResponsePolicy.class);
 			policy.setName("Notify the desk");
 			policy.setHandledByGeos(HandledByGeos.NEVER);
-			policy.setOrganizationId(organizationId);
+			// A global policy: the failure is recorded under the organization of the emergency.
 			policy.setNotificationEndpoint("http://localhost:1/emergencies");
 			new CallingDevice(client, server.getEndpoint(), organizationId, "wearer").raiseEmergency(client.createEmergencyResponsePolicy(policy).getResult().getId());
 
@@ -87,14 +92,19 @@ public class SystemMediatorsTest {
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
 
-			// Upload, as the upload action does.
-			final UploadEulaBean upload = BeanFactory.<UploadEulaBean>newBean(UploadEulaBean.class).setData("%PDF-1.4 terms".getBytes("UTF-8"));
-			final Eula eula = BeanFactory.newBean(Eula.class);
-			BeanCopier.copy(eula, upload);
-			services.getService(EulaService.class).upload(eula, upload.getData());
-			final Set<Eula> eulas = services.getRetriever(Eula.class).retrieveAll();
-			assertEquals(1, eulas.size());
-			assertTrue(eulas.iterator().next().isLatest());
+			// Upload two generations, as the upload action does; the second is the latest.
+			UploadEulaBean upload = null;
+			for (final String terms : new String[] { "%PDF-1.4 terms", "%PDF-1.4 new terms" }) {
+				upload = BeanFactory.<UploadEulaBean>newBean(UploadEulaBean.class).setData(terms.getBytes("UTF-8"));
+				final Eula eula = BeanFactory.newBean(Eula.class);
+				BeanCopier.copy(eula, upload);
+				services.getService(EulaService.class).upload(eula, upload.getData());
+			}
+			final Map<Integer, Eula> eulas = new HashMap<>();
+			for (final Eula eula : services.getRetriever(Eula.class).retrieveAll()) eulas.put(eula.getGenNumber(), eula);
+			assertEquals(new HashSet<>(Arrays.asList(1, 2)), eulas.keySet());
+			assertTrue(eulas.get(2).isLatest());
+			assertFalse(eulas.get(1).isLatest());
 
 			// Download with the download action.
 			final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
@@ -103,7 +113,7 @@ public class SystemMediatorsTest {
 					new GuiBuildManagerImpl(Collections.<String> emptyList())));
 			final File file = new File(Files.createTempDirectory("eula").toFile(), "eula.pdf");
 			final StringBean target = BeanFactory.newBean(StringBean.class).setProp(file.getPath());
-			target.setId(eulas.iterator().next().getId());
+			target.setId(eulas.get(2).getId());
 			mediator.new DownloadEulaCommitAction().execute(gc, null, Collections.singleton(target));
 			assertArrayEquals(upload.getData(), Files.readAllBytes(file.toPath()));
 		}

@@ -2,17 +2,22 @@ package ws.galrarex.gui.rb.app.mediator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static ws.galrarex.gui.rb.StandInSession.awaitWindow;
 import static ws.galrarex.gui.rb.StandInSession.find;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -36,7 +41,7 @@ import ws.galrarex.sdk.rb.client.GalraRexClient;
 /**
  * Tracking on a map against the GalraRex server stand-in: the Track Devices and Track Users menu actions open the
  * map window for the devices' or users' GPS positions, naming what they track (a single target below the maps,
- * several in a legend). The maps themselves come from Google, or else show why they failed.
+ * several in a legend), and shows the four maps that the static map address (here the stand-in's) renders.
  */
 public class TrackMenuActionsTest {
 
@@ -47,6 +52,7 @@ public class TrackMenuActionsTest {
 		final GuiConfiguration gc = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
 		final String title = gc.getString("trackUsersAndDevices.title");
 		try (StandInSession server = new StandInSession()) {
+			System.setProperty("gui.map.staticMapUrl", server.getEndpoint() + "/maps/api/staticmap");
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			final BeansServiceManager services = StandInSession.services(client);
 			final UUID organizationId = services.getRetriever(Organization.class).retrieveAll().iterator().next().getId();
@@ -66,14 +72,25 @@ public class TrackMenuActionsTest {
 			final Set<User> users = services.getRetriever(User.class).retrieve(new HashSet<>(Arrays.asList(alice.getUserId(), bob.getUserId())));
 			SwingUtilities.invokeAndWait(() -> new TrackUsersMenuAction(null, services, client).actionPerformed(gc, "cp.user.menu.track",
 					componentInOwnerWindow, new ConstantSelectedBeansProvider<User>(users)));
+			final Window usersMap = awaitWindow(title);
 			@SuppressWarnings("unchecked")
-			final BeanTableModel<KeyValueStringBean> legend = find(awaitWindow(title), BeanTable.class).get(0).getModel();
+			final BeanTableModel<KeyValueStringBean> legend = find(usersMap, BeanTable.class).get(0).getModel();
 			final long end = System.currentTimeMillis() + 10000L;
 			while ((2 > legend.getRowCount()) && (System.currentTimeMillis() < end)) Thread.sleep(100L);
 			final Set<String> names = new HashSet<>();
 			for (int row = 0; row < legend.getRowCount(); row++) names.add(legend.getBean(row).getValue());
 			assertEquals(new HashSet<>(Arrays.asList("alice", "bob")), names);
+
+			// The four maps are the ones the stand-in rendered (one plain colour), not the error image.
+			final List<BufferedImage> maps = new ArrayList<>();
+			for (final JLabel label : find(usersMap, JLabel.class))
+				if ((label.getIcon() instanceof ImageIcon) && (100 <= label.getIcon().getIconWidth())) maps.add((BufferedImage) ((ImageIcon) label.getIcon()).getImage());
+			assertEquals(4, maps.size());
+			for (final BufferedImage map : maps)
+				for (int y = 0; y < map.getHeight(); y++)
+					for (int x = 0; x < map.getWidth(); x++) if (map.getRGB(0, 0) != map.getRGB(x, y)) fail("A map is drawn upon at " + x + "," + y + ".");
 		} finally {
+			System.clearProperty("gui.map.staticMapUrl");
 			SwingUtilities.invokeAndWait(() -> {
 				for (final Window window : Window.getWindows()) window.dispose();
 			});

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -42,9 +43,10 @@ import ws.galrarex.util.bean.BeanFactory;
 
 /**
  * The training screens against the GalraRex server stand-in: the system administrator creates a course of the
- * organization and a global one, makes the global one a default required course and the organization's one a
- * required course of the organization, and sends the organization administrator the courses e-mail; a completed
- * course shows on the Completed Courses screen; and the organization administrator's window, once open, shows the
+ * organization and a global one, makes the global one a default required course (then deletes it) and the
+ * organization's one a required course of the organization, and sends the organization administrator the courses
+ * e-mail; a completed course shows on the Completed Courses screen, the organization administrator's only of its
+ * organization; and the organization administrator's window, once open, shows the
  * required-training wizard with the required courses not yet taken.
  */
 public class TrainingMediatorsTest {
@@ -73,6 +75,10 @@ public class TrainingMediatorsTest {
 			defaults.press("shared.ok");
 			defaults.awaitClosed();
 			assertEquals("Safety", services.getRetriever(DefaultRequiredCourseScreenBean.class).retrieveAll().iterator().next().getCourse().getName());
+			defaults.pick("cp.defaultRequiredCourse.menu.delete", services.getRetriever(DefaultRequiredCourseScreenBean.class).retrieveAll());
+			defaults.press("shared.ok");
+			defaults.awaitClosed();
+			assertTrue(services.getRetriever(DefaultRequiredCourseScreenBean.class).retrieveAll().isEmpty());
 
 			final MenuDriver required = menu(new RequiredCoursesMediator(), system, services);
 			for (final String name : new String[] { "Onboarding", "Driving" }) {
@@ -98,6 +104,11 @@ public class TrainingMediatorsTest {
 			final CompletedCourseScreenBean completed = services.getRetriever(CompletedCourseScreenBean.class).retrieveAll().iterator().next();
 			assertEquals("Driving", completed.getCourse().getName());
 			assertEquals(StandInSession.ORGADMIN, completed.getUser().getName());
+			// The system administrator's own completion is not the organization's.
+			system.createCompletedCourse(BeanFactory.<CreateCompletedCourse> newBean(CreateCompletedCourse.class)
+					.setSecretKey("site").setCourseId(course(services, "Safety").getId()).setUserId(system.getAuthorizationId()));
+			assertEquals(Collections.singleton(completed.getId()), StandInSession.services(organization).getRetriever(CompletedCourseScreenBean.class).retrieveAll()
+					.stream().map(CompletedCourseScreenBean::getId).collect(Collectors.toSet()));
 
 			new OrganizationAdministrationLauncher(false, organizationId, new GuiBuildManagerImpl(Collections.<String> emptyList()), GC, HELP,
 					StandInSession.services(organization), organization, null).run();
