@@ -339,7 +339,7 @@ final class StandInService {
 		LOG.info("Notified " + endpoint + " of emergency " + id(emergency) + ((null == failure) ? "." : (": " + failure)));
 		if (null == failure) return;
 		final Object retval = newBean(daoType("NotificationFailure"), null, null, null);
-		write(retval, "organizationId", organizationOf(emergency));
+		write(retval, "organizationId", organizationOf(owner(emergency)));
 		write(retval, "endpoint", endpoint);
 		write(retval, "failure", failure);
 		m_store.put(retval);
@@ -814,7 +814,10 @@ final class StandInService {
 	private List<Object> visible(final List<Object> beans, final Object caller) {
 		final Object organizationId = (null == caller) ? null : read(caller, "organizationId");
 		if (null == organizationId) return beans;
-		beans.removeIf(b -> (null != owner(b)) && !organizationId.equals(organizationOf(b)));
+		beans.removeIf(b -> {
+			final Object owner = owner(b);
+			return (null != owner) && !organizationId.equals(organizationOf(owner));
+		});
 		return beans;
 	}
 
@@ -832,10 +835,9 @@ final class StandInService {
 	}
 
 	/**
-	 * @return The id of the organization that the bean belongs to, or null.
+	 * @return The id of the organization of the owner (see {@link #owner(Object)}), or null.
 	 */
-	private Object organizationOf(final Object bean) {
-		final Object owner = owner(bean);
+	private static Object organizationOf(final Object owner) {
 		return (null == owner) ? null : (api(owner) == daoType("Organization")) ? id(owner) : read(owner, "organizationId");
 	}
 
