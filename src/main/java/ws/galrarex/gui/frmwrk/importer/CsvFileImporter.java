@@ -1,5 +1,6 @@
 package ws.galrarex.gui.frmwrk.importer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class CsvFileImporter
     Validations.verifyNotNull("Data", data);
     m_lineImporterFactory = lineImporterFactory;
 
-    m_csv = new String(data);
+    m_csv = new String(data, StandardCharsets.UTF_8);
     LOG.info("Loaded CSV to import: "+Platform.NEWLINE+m_csv);
   }
 
