@@ -92,7 +92,9 @@ public final class DomainObjectCache<B extends Identifiable> {
                 return;
         }
 
-        m_beans.size();
+        synchronized (m_beans) {
+            m_beans.size();
+        }
 
         synchronized (m_cachedResultSets) {
             for (final Integer filter : new HashSet<Integer>(
