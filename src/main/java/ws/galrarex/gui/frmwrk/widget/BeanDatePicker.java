@@ -29,6 +29,8 @@ public final class BeanDatePicker extends JXDatePicker {
 		
 		if(null==m_bean) { return; } //called during parent constructor initialization
 		
+		if(null==date) { super.setDate(null); return; } //cleared field, nothing to write to the bean
+		
 		Long value = date.getTime();
 		
 		Method writer = BeanUtils.getWriter(m_bean.getClass(),m_beanProperty);
