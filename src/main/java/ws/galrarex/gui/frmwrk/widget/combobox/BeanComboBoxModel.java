@@ -89,7 +89,7 @@ public final class BeanComboBoxModel extends DefaultComboBoxModel<Object> {
             if (null == legalSelections || legalSelections.contains(e)) {
 
                 try {
-                    if (e.getClass().getField(e.toString()).isAnnotationPresent(Hidden.class)) {
+                    if (enumType.getField(((Enum<?>) e).name()).isAnnotationPresent(Hidden.class)) {
                         // Field is hidden. Don't show in list.
                         continue;
                     }
