@@ -131,7 +131,7 @@ public final class CustomActionMenuItem<B extends Identifiable> implements Actio
     @Override
     public CrudOperationType getOperation ()
     {
-        return CrudOperationType.MANAGE_BEANS;
+        return m_operationType;
     }
 
     @Override
