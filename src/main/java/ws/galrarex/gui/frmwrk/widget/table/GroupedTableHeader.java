@@ -116,7 +116,7 @@ final class GroupedTableHeader extends JTableHeader {
 		private boolean containedBy(BeanTableColumnGroup group, BeanTableColumnGroup container) {
 			if (group == container)
 				return true;
-			if (null == group.getGroup())
+			if (null == group)
 				return false;
 			return containedBy(group.getGroup(), container);
 		}
