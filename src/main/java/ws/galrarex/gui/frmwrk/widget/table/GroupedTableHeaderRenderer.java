@@ -178,7 +178,7 @@ final class GroupedTableHeaderRenderer<B extends Identifiable> extends JList<Obj
 
 			if (fm.stringWidth(s) > width) {
 
-				StringBuilder sb = new StringBuilder(s.length()).append(s.substring(0, s.length() - 3)).append(ELLIPSIS);
+				StringBuilder sb = new StringBuilder(s.length()).append(s.substring(0, Math.max(0, s.length() - 3))).append(ELLIPSIS);
 				while (ELLIPSIS.length() < sb.length() && fm.stringWidth(sb.toString()) > width)
 					sb.deleteCharAt(sb.length() - ELLIPSIS.length() - 1);
 				s = sb.toString();
