@@ -240,9 +240,8 @@ public final class BeanTableModelImpl<B extends Identifiable>
                 m_loadBeansFailure = ex;
             }
             Set<B> originallySelectedBeans = getSelectedBeans();
-            m_beansManager.setBeans(beans);
+            GuiUtils.invokeAndWaitOnAwtThread(new TableReloadedResponder(originallySelectedBeans, beans));
             m_durationSinceLastRefreshFromSource.reset();
-            GuiUtils.invokeAndWaitOnAwtThread(new TableReloadedResponder(originallySelectedBeans));
             m_refreshInProgress = false;
             if (m_showRefreshProgress) {
                 for (BeanTableModelListener listener : m_listeners) {
@@ -256,13 +255,16 @@ public final class BeanTableModelImpl<B extends Identifiable>
 
     private final class TableReloadedResponder implements Runnable {
         private final Set<B> m_originallySelectedBeans;
+        private final Set<B> m_loadedBeans;
 
-        private TableReloadedResponder(Set<B> originallySelectedBeans) {
+        private TableReloadedResponder(Set<B> originallySelectedBeans, Set<B> loadedBeans) {
             m_originallySelectedBeans = originallySelectedBeans;
+            m_loadedBeans = loadedBeans;
         }
 
         @Override
         public void run() {
+            m_beansManager.setBeans(m_loadedBeans);
             fireTableDataChanged();
             if (null == m_selectionModel) {
                 return;
