@@ -87,12 +87,18 @@ public final class BeanPasswordField extends JPasswordField {
 		}
 		
 		
+		private final char m_echoChar = BeanPasswordField.super.getEchoChar();
+		
+		
 		private void refresh() {
 			
 			if (BeanPasswordField.super.isFocusOwner() && 0 == BeanPasswordField.super.getDocument() .getLength()) {
 				
 				BeanPasswordField.super.setEchoChar ((char) 0);
 				LOG .info ("Password will be displayed in clear text since it is blank and has focus.");
+			} else if (!BeanPasswordField.super.isFocusOwner()) {
+				
+				BeanPasswordField.super.setEchoChar (m_echoChar);
 			}
 		}
 		
