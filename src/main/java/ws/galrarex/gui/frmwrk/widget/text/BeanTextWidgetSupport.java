@@ -116,6 +116,16 @@ final class BeanTextWidgetSupport {
 					writer .invoke (m_bean, Integer.valueOf (text));
 				}
 				
+				else if (Long.class .isAssignableFrom (clazz)) {
+					
+					writer .invoke (m_bean, Long.valueOf (text));
+				}
+				
+				else if (Float.class .isAssignableFrom (clazz)) {
+					
+					writer .invoke (m_bean, Float.valueOf (text));
+				}
+				
 				else {
 					
 					throw new UnsupportedOperationException ("Not supported: " + clazz);
