@@ -9,6 +9,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 
 import net.miginfocom.layout.CC;
 import net.miginfocom.layout.LC;
@@ -85,7 +86,7 @@ final class ErrorWindowLauncher
         JPanel retval = new JPanel(GuiUtils.createMigLayout(new LC()));
         retval.setBackground(Color.WHITE);
         ReadOnlyTextArea ta = new ReadOnlyTextArea(LogUtil.toFullMessage(m_ex));
-        retval.add(ta, new CC().cell(0, 0).grow().push());
+        retval.add(new JScrollPane(ta), new CC().cell(0, 0).grow().push());
         return retval;
     }
 
