@@ -185,7 +185,7 @@ public final class WindowManager {
             retval.add(new JLabel(), new CC().cell(0, 2).height("10px"));
             retval.add(buttonPanel, new CC().cell(2, 3).alignX("trailing"));
 
-            WindowManager.openModalWindow(m_gc,
+            final JDialog dialog = WindowManager.openModalWindow(m_gc,
                                           retval,
                                           m_titleText,
                                           WindowResizable.NO,
@@ -193,6 +193,12 @@ public final class WindowManager {
                                           null,
                                           m_componentInParentWindow
                                           );
+
+            if (null == dialog) {
+
+                m_latch.countDown();
+                return;
+            }
 
             SwingUtilities.invokeLater(new Runnable() {
 
