@@ -298,6 +298,9 @@ public final class WizardControllerImpl<S extends SimpleBeanSafeToProxy>
                          m_page.getClass().getSimpleName() +
                          ".",
                          ex);
+                if (null != m_postLoadRunner) {
+                    SwingUtilities.invokeLater(m_postLoadRunner);
+                }
                 WindowManager.openErrorWindow(m_gc, m_mainPanel, ex);
                 return;
             } finally {
