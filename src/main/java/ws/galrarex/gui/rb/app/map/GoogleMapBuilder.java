@@ -204,9 +204,10 @@ public final class GoogleMapBuilder {
 		y += 40;
 		while (null != ex2) {
 			g.setFont(g.getFont().deriveFont(12f));
-			if (g.getFontMetrics().stringWidth(ex2.getMessage())> m_width)
+			final String text = null != ex2.getMessage()? ex2.getMessage():ex2.toString();
+			if (g.getFontMetrics().stringWidth(text)> m_width)
 				g.setFont(g.getFont().deriveFont(10f));
-			g.drawString(ex2.getMessage(),5,y);
+			g.drawString(text,5,y);
 			ex2 = ex2.getCause();
 			y += 20;
 		}
