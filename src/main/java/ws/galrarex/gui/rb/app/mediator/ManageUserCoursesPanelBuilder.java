@@ -129,7 +129,12 @@ final class ManageUserCoursesPanelBuilder extends BaseSingleBeanCrudPanelBuilder
             beans.put(course.getId(), BeanFactory.newBean(UserCourseScreenBean.class).setCourse(course));
         }
         for (RequiredCourse rc : m_requiredCourses) {
-            beans.get(rc.getCourseId()).setRequired(m_permissions.contains(rc.getRequiredPermission()));
+            UserCourseScreenBean bean = beans.get(rc.getCourseId());
+            if (null == bean) {
+                LOG.warn("Required course " + rc.getCourseId() + " not found in list of courses.");
+            } else {
+                bean.setRequired(m_permissions.contains(rc.getRequiredPermission()));
+            }
         }
         for (CompletedCourse cc : m_completedCourses) {
             UserCourseScreenBean bean = beans.get(cc.getCourseId());
