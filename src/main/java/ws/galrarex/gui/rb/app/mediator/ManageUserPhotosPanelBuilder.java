@@ -134,6 +134,22 @@ final class ManageUserPhotosPanelBuilder {
 			}
 		}
 		
+		/*
+		 * Refreshes after a photo action; should that fail, hides the busy glass pane and shows the error.
+		 */
+		private void refreshAfterAction(final BusyGlassPane glassPane)
+		{
+			try
+				{refresh();}
+			catch(final RuntimeException ex)
+			{
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override public void run() { glassPane.setVisible(false); }
+				});
+				WindowManager.openErrorWindow(m_gc, m_crud, ex);
+			}
+		}
+		
 		private void refresh()
 		{
 			initializeOffAwtThread();
@@ -419,7 +435,7 @@ final class ManageUserPhotosPanelBuilder {
 					return;
 				}
 				finally
-					{m_panelBuilder.refresh();}
+					{m_panelBuilder.refreshAfterAction(glassPane);}
 			}
 
 			});
@@ -461,7 +477,7 @@ final class ManageUserPhotosPanelBuilder {
 					return;
 				}
 				finally
-					{m_panelBuilder.refresh();}
+					{m_panelBuilder.refreshAfterAction(glassPane);}
 			}
 
 			});
