@@ -38,7 +38,9 @@ public final class OrganizationPermissionsMediator extends BaseGalraRexContentPa
       private volatile Set<User> m_users;
 
       @Override protected void initializeOffAwtThread() {
-         m_users = OrganizationPermissionsMediator.this.m_serviceManager.getRetriever(User.class).retrieve(RetrieveBeansUtils.whereNotEquals("organizationId", null));
+         final Object organizationId = OrganizationPermissionsMediator.this.getOrganizationId();
+         m_users = OrganizationPermissionsMediator.this.m_serviceManager.getRetriever(User.class).retrieve(null == organizationId ? RetrieveBeansUtils.whereNotEquals("organizationId", null)
+                                                                                                                                  : RetrieveBeansUtils.whereEquals("organizationId", organizationId));
       }
 
       @Override public JPanel buildPanelOnAwtThread() {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.swing.ComboBoxModel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import ws.galrarex.api.dao.user.AdministratorPermissionType;
 import ws.galrarex.api.dao.user.OrganizationPermissionType;
 import ws.galrarex.api.gui.AdministratorPermissionScreenBean;
 import ws.galrarex.api.gui.OrganizationPermissionScreenBean;
+import ws.galrarex.api.rest.request.CreateOrganization;
 import ws.galrarex.api.rest.request.CreateUser;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfigurationImpl;
@@ -35,7 +39,8 @@ import ws.galrarex.util.bean.BeanFactory;
 
 /**
  * The permission screens against the GalraRex server stand-in: the system administrator gives another system user
- * an administrator permission and takes it away, the organization administrator gives a user of the organization an
+ * an administrator permission and takes it away; in the window of an organization the system administrator is offered
+ * only the organization's users; the organization administrator gives a user of the organization an
  * organization permission and takes it away, through the create and delete items of the screens' menus.
  */
 public class PermissionsMediatorsTest {
@@ -68,6 +73,24 @@ public class PermissionsMediatorsTest {
 			administratorsMenu.press("shared.ok");
 			administratorsMenu.awaitClosed();
 			assertEquals(1, systemServices.getRetriever(AdministratorPermissionScreenBean.class).retrieveAll().size());
+
+			// The system administrator's window of the organization offers only the organization's users.
+			final CreateOrganization other = BeanFactory.newBean(CreateOrganization.class);
+			other.setName("Other");
+			system.createUser(BeanFactory.<CreateUser> newBean(CreateUser.class).setName("outsider").setFirstName("Ott").setLastName("Outsider").setOrganizationId(system.createOrganization(other).getResult().getId()));
+			final OrganizationPermissionsMediator managed = new OrganizationPermissionsMediator();
+			managed.setInitParams(new GalraRexContentPaneMediatorInitParams(organizationId, gc, help, systemServices, system, new GuiBuildManagerImpl(Collections.<String> emptyList())));
+			final MenuDriver managedMenu = new MenuDriver(managed, gc, help);
+			managedMenu.pick("cp.adminPermission.menu.create", Collections.<OrganizationPermissionScreenBean> emptySet());
+			final Window managedDialog = managedMenu.await("shared.ok");
+			final List<String> offered = new ArrayList<String>();
+			SwingUtilities.invokeAndWait(() -> {
+				final ComboBoxModel<?> users = StandInSession.find(managedDialog, BeanComboBox.class).get(0).getModel();
+				for (int i = 0; i < users.getSize(); i++) offered.add(users.getElementAt(i).toString());
+			});
+			assertTrue(offered.toString(), offered.contains("member") && !offered.contains("outsider"));
+			managedMenu.press("shared.cancel");
+			managedMenu.awaitClosed();
 
 			// The organization administrator's screen.
 			final GalraRexClient organization = server.login(StandInSession.ORGADMIN, StandInSession.ORGADMIN_PASSWORD);
