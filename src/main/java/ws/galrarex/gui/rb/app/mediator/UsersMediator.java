@@ -1313,18 +1313,16 @@ public final class UsersMediator
 				WindowManager.openExtraCostConfirmationWindow( gc, componentInParentWindow );
 			
 			if( null == bean )
-				m_restService.create( beans.iterator().next() );
-			else
+				bean = beans.iterator().next();
+			
+			Set<Runnable> workers = new HashSet<Runnable>();
+			for( ActionMessage b : beans )
 			{
-				Set<Runnable> workers = new HashSet<Runnable>();
-				for( ActionMessage b : beans )
-				{
-					b.setType( bean.getType() );
-					b.setMessage( bean.getMessage() );
-					workers.add( new ActionMessageSender( b ) );
-				}
-				invokeConcurrently( workers );
+				b.setType( bean.getType() );
+				b.setMessage( bean.getMessage() );
+				workers.add( new ActionMessageSender( b ) );
 			}
+			invokeConcurrently( workers );
 		}
 		
 		private final class ActionMessageSender

@@ -55,7 +55,8 @@ import ws.galrarex.util.lang.CollectionFactory;
 
 /**
  * The Users screen of a system administrator against the GalraRex server stand-in: the menu items, picked with
- * users selected, create a user with the wizard, unassign and assign a device, ask it to call home, send an action message, download GPS data,
+ * users selected, create a user with the wizard, unassign and assign a device, ask it to call home, send an action message (an
+ * empty one to two users), download GPS data,
  * clear known computers, show the user log, modify and delete a user; the courses panel joins the user's courses.
  */
 public class UsersMediatorTest {
@@ -68,6 +69,7 @@ public class UsersMediatorTest {
 			final BeansServiceManager services = StandInSession.services(client);
 			final UUID organizationId = services.getRetriever(Organization.class).retrieveAll().iterator().next().getId();
 			final CallingDevice device = new CallingDevice(client, server.getEndpoint(), organizationId, "wearer");
+			new CallingDevice(client, server.getEndpoint(), organizationId, "partner");
 			final HelpManager help = new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME);
 			final UsersMediator mediator = new UsersMediator();
 			mediator.setInitParams(new GalraRexContentPaneMediatorInitParams(null, gc, help, services, client, new GuiBuildManagerImpl(Collections.<String> emptyList())));
@@ -119,6 +121,14 @@ public class UsersMediatorTest {
 			menu.awaitClosed();
 			final Set<ActionMessage> messages = services.getRetriever(ActionMessage.class).retrieve(RetrieveBeansUtils.whereEquals("userId", wearer.getId()));
 			assertEquals("Call the office.", messages.iterator().next().getMessage());
+			// A message left empty, sent to two users, reaches both.
+			final UserScreenBean partner = users(services).get("partner");
+			menu.pick("cp.user.menu.sendActionMessage", CollectionFactory.toSet(wearer, partner));
+			menu.press("shared.ok", dialog -> StandInSession.find(dialog, BeanComboBox.class).get(0).getModel().setSelectedItem(ActionMessageType.NON_URGENT));
+			menu.press("shared.ok");
+			menu.awaitClosed();
+			assertEquals(1, services.getRetriever(ActionMessage.class).retrieve(RetrieveBeansUtils.whereEquals("userId", partner.getId())).size());
+			assertEquals(2, services.getRetriever(ActionMessage.class).retrieve(RetrieveBeansUtils.whereEquals("userId", wearer.getId())).size());
 
 			device.callHome(3);
 			final File csv = Files.createTempFile("gps", ".csv").toFile();
