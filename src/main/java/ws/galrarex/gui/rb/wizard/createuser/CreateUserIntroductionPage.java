@@ -121,9 +121,17 @@ final class CreateUserIntroductionPage extends BaseNonCommittingWizardPage<Creat
 			{
 				m_cbDivision.setEnabled(false);
 				m_cbGroup.setEnabled(false);
+				m_cbDivision.getModel().setSelectedItem(null);
+				m_cbGroup.getModel().setSelectedItem(null);
 			}
 			else
 			{
+				m_cbDivision.getModel().setSelectableValuesFilter(new OrganizationDivisionFilter(m_state.getUser().getUser().getOrganizationId(), m_divisions));
+				if(null != m_state.getUser().getUser().getDivisionId()
+						&& !BeanUtils.toMap(m_divisions).get(m_state.getUser().getUser().getDivisionId()).getOrganizationId().equals(m_state.getUser().getUser().getOrganizationId()))
+				{
+					m_cbDivision.getModel().setSelectedItem(null);
+				}
 				if(null != m_state.getUser().getUser().getDivisionId())
 				{
 					m_cbGroup.setEnabled(true);

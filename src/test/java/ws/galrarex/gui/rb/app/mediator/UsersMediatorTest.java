@@ -32,6 +32,7 @@ import ws.galrarex.api.gui.UserCourseScreenBeanStatus;
 import ws.galrarex.api.gui.UserScreenBean;
 import ws.galrarex.api.rest.request.CreateCompletedCourse;
 import ws.galrarex.api.rest.request.CreateCourse;
+import ws.galrarex.api.rest.request.CreateOrganizationDivision;
 import ws.galrarex.api.rest.request.CreateRequiredCourse;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfigurationImpl;
@@ -78,7 +79,17 @@ public class UsersMediatorTest {
 
 			// Create a user of the organization with the create-user wizard, confirming each page that saves.
 			menu.pick("cp.user.menu.create", Collections.<UserScreenBean> emptySet());
-			menu.pressOnPage("wizard.createUser.intro.title", "shared.next", dialog -> StandInSession.find(dialog, BeanComboBox.class).get(0).getModel().setSelectedItem(organizationId));
+			// A division picked, then the system administrator and the organization again, leaves no division.
+			final CreateOrganizationDivision west = BeanFactory.<CreateOrganizationDivision> newBean(CreateOrganizationDivision.class).setName("West");
+			west.setOrganizationId(organizationId);
+			final UUID westId = client.createOrganizationDivision(west).getResult().getId();
+			menu.pressOnPage("wizard.createUser.intro.title", "shared.next", dialog -> {
+				final List<BeanComboBox> boxes = StandInSession.find(dialog, BeanComboBox.class);
+				boxes.get(0).getModel().setSelectedItem(organizationId);
+				boxes.get(1).getModel().setSelectedItem(westId);
+				boxes.get(0).getModel().setSelectedItem(null);
+				boxes.get(0).getModel().setSelectedItem(organizationId);
+			});
 			menu.pressOnPage("wizard.createUser.user.title", "shared.next", dialog -> {
 				final List<BeanTextField> fields = StandInSession.find(dialog, BeanTextField.class);
 				fields.get(0).setText("newbie");
@@ -95,6 +106,7 @@ public class UsersMediatorTest {
 			menu.awaitClosed();
 			assertEquals(organizationId, users(services).get("newbie").getUser().getOrganizationId());
 			assertEquals("Allergic to nuts.", users(services).get("newbie").getUser().getDescription());
+			assertNull(users(services).get("newbie").getUser().getDivisionId());
 
 			menu.pick("cp.user.menu.autoUnassignDevices", Collections.singleton(users(services).get("wearer")));
 			menu.press("shared.ok");
