@@ -68,20 +68,20 @@ final class CreateUserPhotosPage extends BaseWizardPage<CreateUserWizardState> {
 
     @Override
     public void commit() {
-        if (null == m_primaryPhoto.getImage())
-            return;
-        new ImageLabel(ImageLabel.OnFailure.THROW, m_primaryPhoto.getImage(), 100, 100);
-        m_primaryPhoto.setId(UUID.randomUUID());
-        m_serviceManager.getService(UserPhotoService.class).upload( // @formatter:off
-            (UserPhoto) BeanFactory.newBean(UserPhoto.class)
-                .setUserId(m_state.getUser().getId())
-                .setId(m_primaryPhoto.getId()),
-            m_primaryPhoto.getImage() ); // @formatter:on
-        m_serviceManager.getService(UserService.class).modify( // @formatter:off
-            (User) BeanFactory.newBean(User.class)
-                .setPrimaryPhotoId(m_primaryPhoto.getId())
-                .setId(m_state.getUser().getId()),
-            "primaryPhotoId"); // @formatter:on
+        if (null != m_primaryPhoto.getImage()) {
+            new ImageLabel(ImageLabel.OnFailure.THROW, m_primaryPhoto.getImage(), 100, 100);
+            m_primaryPhoto.setId(UUID.randomUUID());
+            m_serviceManager.getService(UserPhotoService.class).upload( // @formatter:off
+                (UserPhoto) BeanFactory.newBean(UserPhoto.class)
+                    .setUserId(m_state.getUser().getId())
+                    .setId(m_primaryPhoto.getId()),
+                m_primaryPhoto.getImage() ); // @formatter:on
+            m_serviceManager.getService(UserService.class).modify( // @formatter:off
+                (User) BeanFactory.newBean(User.class)
+                    .setPrimaryPhotoId(m_primaryPhoto.getId())
+                    .setId(m_state.getUser().getId()),
+                "primaryPhotoId"); // @formatter:on
+        }
         for (UploadUserPhotoBean bean : m_secondaryPhotos) {
             if (null == bean.getImage())
                 continue;
