@@ -341,8 +341,9 @@ implements GalraRexClientSupport
       private byte[] extractUploadBytes()
       {
          if (null == m_inputStream) return null;
+         if (null != m_uploadBytes) return m_uploadBytes;
 
-         try { return IOUtils.toByteArray (m_inputStream); }
+         try { m_uploadBytes = IOUtils.toByteArray (m_inputStream); return m_uploadBytes; }
          catch (final IOException ex) { throw new RuntimeException (ex); }
       }
 
@@ -464,6 +465,7 @@ implements GalraRexClientSupport
       private final Class<T> m_expectedResponseType;
       private final RestRequest m_request;
       private final InputStream m_inputStream;
+      private byte[] m_uploadBytes;
       private final String m_requestDescription;
    }
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,6 +32,8 @@ import ws.galrarex.api.rest.frmwrk.response.RequestFailedResponse;
 import ws.galrarex.api.rest.frmwrk.response.RestResponse;
 import ws.galrarex.api.rest.request.InvalidateMfaCode;
 import ws.galrarex.api.rest.request.LoginByUser;
+import ws.galrarex.api.rest.request.UploadEula;
+import ws.galrarex.api.rest.response.GetEulaResponse;
 import ws.galrarex.api.rest.response.LoginByUserResponse;
 import ws.galrarex.sdk.rb.exception.GalraRexServerException;
 import ws.galrarex.util.bean.BeanFactory;
@@ -110,6 +114,21 @@ public class GalraRexClientImplTest
          assertEquals (failure.getErrorCode(), ex.getErrorCode());
          assertTrue (ex.getMessage(), ex.getMessage().contains ("(MFA)"));
       }
+   }
+
+   @Test
+   public void uploadIsSentWholeAgainWhenTheServerIsBusy()
+   {
+      m_answers.add (BeanFactory.newBean (RequestFailedResponse.class).setHttpCode (503));
+      m_answers.add (BeanFactory.newBean (GetEulaResponse.class));
+      final byte[] eula = "I accept.".getBytes (StandardCharsets.UTF_8);
+
+      new GalraRexClientImpl (m_endpoint, null).uploadEula (BeanFactory.newBean (UploadEula.class), new ByteArrayInputStream (eula));
+
+      assertEquals (2, m_received.size());
+      final UploadEula retried = (UploadEula) m_received.get (1);
+      assertEquals (eula.length, retried.getContentLength());
+      assertEquals (ChecksumUtils.hashBytes (eula), retried.getHash());
    }
 
    /**
