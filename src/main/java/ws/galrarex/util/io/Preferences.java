@@ -111,7 +111,7 @@ public final class Preferences
         key = hash(key);
         
         final String value = getPreferencesNode(keySet).get(key, null);
-        if (null == value) {
+        if (null == value || value.isEmpty()) {
             // empty String array
             return (String[]) Array.newInstance(String.class, 0);
         } else {
