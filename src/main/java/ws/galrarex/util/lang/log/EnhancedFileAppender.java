@@ -33,7 +33,9 @@ public final class EnhancedFileAppender extends RollingFileAppender {
                                     boolean append,
                                     boolean bufferedIO,
                                     int bufferSize) throws IOException {
-    fn = FN_PREFIX+fileName.replace("CURRENTDATE",FORMAT_STRING);
+    if (!fn.startsWith(FN_PREFIX)) {
+      fn = FN_PREFIX+fn.replace("CURRENTDATE",FORMAT_STRING);
+    }
     System.out.println("Logs are being written to: "+fn);
     super.setFile(fn,append,bufferedIO,bufferSize);
   }
