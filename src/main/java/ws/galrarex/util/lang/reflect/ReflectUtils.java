@@ -21,7 +21,7 @@ public final class ReflectUtils {
 	public static Method getMethod(final Class<?> clazz, final String name) {
 		Method retval = null;
 		for (final Method m : clazz.getMethods()) {
-			if (!m.getName().equals(name)) {
+			if (!m.getName().equals(name) || m.isBridge()) {
 				continue;
 			}
 			if (null != retval) {
