@@ -283,18 +283,32 @@ public final class JsonBeanUnmarshaler<T extends SimpleBeanSafeToProxy> implemen
      * @return The set of APIs.
      */
     private Set<Class<?>> extractApis(Class<?> clazz) {
-      Set<Class<?>> retval = new HashSet<Class<?>>();
+      return extractApis(clazz,new HashSet<Class<?>>());
+    }
+    
+    /**
+     * Extracts the APIs from a class into the given set, skipping classes already present.
+     * 
+     * @param clazz The class to extract.
+     * @param retval The set of APIs found so far.
+     * 
+     * @return The set of APIs.
+     */
+    private Set<Class<?>> extractApis(Class<?> clazz,
+                                      final Set<Class<?>> retval) {
       //Add the source class...
       clazz = BeanFactory.getApi(clazz);
-      retval.add(clazz);
+      if (!retval.add(clazz)) {
+        return retval;
+      }
       //Now, for every method, build up the retval...
       for (Method method : clazz.getMethods()) {
         if (SimpleBeanSafeToProxy.class.isAssignableFrom(method.getReturnType()) && !method.getName().startsWith("set")) {
           //Recurse on this method...
-          retval.addAll(extractApis(method.getReturnType()));
+          extractApis(method.getReturnType(),retval);
         } else if (null!=method.getReturnType().getComponentType() && SimpleBeanSafeToProxy.class.isAssignableFrom(method.getReturnType().getComponentType()) && !method.getName().startsWith("set")) {
             //Recurse on this method...
-            retval.addAll(extractApis(method.getReturnType().getComponentType()));
+            extractApis(method.getReturnType().getComponentType(),retval);
         }
       }
       return retval;
