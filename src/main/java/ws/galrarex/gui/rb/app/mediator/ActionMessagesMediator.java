@@ -17,6 +17,7 @@ import ws.galrarex.api.dao.user.User;
 import ws.galrarex.api.gui.ActionMessageScreenBean;
 import ws.galrarex.api.gui.AutoRefreshMode;
 import ws.galrarex.gui.frmwrk.config.frmwrk.GuiConfiguration;
+import ws.galrarex.gui.frmwrk.service.RetrieveBeansUtils;
 import ws.galrarex.gui.frmwrk.util.GuiUtils;
 import ws.galrarex.gui.frmwrk.widget.BeanRowsBuilder;
 import ws.galrarex.gui.frmwrk.widget.api.BeanTableColumn;
@@ -47,7 +48,8 @@ public final class ActionMessagesMediator extends BaseGalraRexContentPaneMediato
 
 		@Override
 		protected void initializeOffAwtThread() {
-			m_users = m_serviceManager.getRetriever(User.class).retrieveAll();
+			m_users = null == getOrganizationId() ? m_serviceManager.getRetriever(User.class).retrieveAll()
+				: m_serviceManager.getRetriever(User.class).retrieve(RetrieveBeansUtils.whereEquals("organizationId", getOrganizationId()));
 		}
 
 		@Override
