@@ -29,7 +29,7 @@ public final class BeanFactory {
 	}
 	
 	public static <T> Class<T> getApi( final Class<? extends T> apiOrImpl ) {
-		final Class<T> retval = (Class<T>) API_CACHE.get( apiOrImpl );
+		final Class<T> retval = API_CACHE.get( apiOrImpl );
 		return retval;
 	}
 	

@@ -62,9 +62,7 @@ public final class CollectionFactory {
 
 	@SuppressWarnings("unchecked")
 	public static <T> T getDefensiveCopy(final T original) {
-		final Object retval = CollectionFactory.getDefensiveCopyInternal(original);
-		final T castedRetval = (T) retval;
-		return castedRetval;
+		return (T) CollectionFactory.getDefensiveCopyInternal(original);
 	}
 
 	@SuppressWarnings("unchecked")

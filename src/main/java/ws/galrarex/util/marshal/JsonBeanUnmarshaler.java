@@ -155,7 +155,7 @@ public final class JsonBeanUnmarshaler<T extends SimpleBeanSafeToProxy> implemen
     try {
       payload = new String(m_uncompressedBytes,"UTF-8");
       ObjectMapper mapper = OBJECT_MAPPERS.get(BeanFactory.getApi(m_requestType));
-      T retval = (T)mapper.readValue(payload,BeanFactory.getImpl(m_requestType));
+      T retval = mapper.readValue(payload,BeanFactory.getImpl(m_requestType));
       sanitize(retval);
       return retval;
     } catch (final Exception ex) {

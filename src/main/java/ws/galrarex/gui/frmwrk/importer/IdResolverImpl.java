@@ -52,7 +52,7 @@ final class IdResolverImpl
       return m_cache.get(type).get(value);
     }
     //Find a bean with the given name.
-    final Set<? extends Identifiable> beans = (Set<? extends Identifiable>) retriever.retrieve(
+    final Set<? extends Identifiable> beans = retriever.retrieve(
       RetrieveBeansUtils.whereEquals("name", value));
     if (1 != beans.size())
     {

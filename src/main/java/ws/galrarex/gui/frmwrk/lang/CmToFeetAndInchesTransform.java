@@ -12,7 +12,7 @@ import ws.galrarex.util.lang.CollectionFactory;
 public final class CmToFeetAndInchesTransform implements VariableTransform<Integer> {
     @Override
     public List<Integer> transform(Integer input) {
-        int inches = (int)((double) input.intValue() * INCHES_PER_CM + 0.5d);
+        int inches = (int)(input.intValue() * INCHES_PER_CM + 0.5d);
         int feet = inches / 12;
         int remInches = inches % 12;
         return CollectionFactory.toList(input, inches, feet, remInches);

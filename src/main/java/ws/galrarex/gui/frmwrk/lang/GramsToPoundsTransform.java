@@ -14,7 +14,7 @@ public final class GramsToPoundsTransform implements VariableTransform<Integer> 
     public List<Integer> transform(Integer input) {
         return CollectionFactory.toList(
                 input.intValue() / 1000,
-                (int)((double) input.intValue() * POUNDS_PER_GRAM + 0.5d));
+                (int)(input.intValue() * POUNDS_PER_GRAM + 0.5d));
     }
 
     public static final double POUNDS_PER_GRAM = WeightUnitType.POUNDS.getDisplayToValueRatio();

@@ -333,7 +333,7 @@ public final class OrganizationAdministrationLauncher extends BaseAdministration
   @Override
   protected String getFrameTitle()
   {
-    final Organization organization = (Organization) m_serviceManager.getRetriever(Organization.class).retrieve(m_organizationId);
+    final Organization organization = m_serviceManager.getRetriever(Organization.class).retrieve(m_organizationId);
     final String frameTitle = MessageFormat.format(m_gc.getString("mainframe.orgadmin.title"), organization.getName());
     
     return frameTitle;

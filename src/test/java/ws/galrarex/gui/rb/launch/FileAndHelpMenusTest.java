@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static ws.galrarex.gui.rb.StandInSession.awaitWindow;
 import static ws.galrarex.gui.rb.StandInSession.find;
 
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.util.ArrayList;
@@ -89,7 +88,7 @@ public class FileAndHelpMenusTest {
 		SwingUtilities.invokeAndWait(() -> {
 			for (final JMenu m : find(window.getJMenuBar(), JMenu.class))
 				if (menu.equals(m.getText()))
-					for (final AbstractButton button : find((Container) m.getPopupMenu(), AbstractButton.class))
+					for (final AbstractButton button : find(m.getPopupMenu(), AbstractButton.class))
 						if (item.equals(button.getText())) button.doClick();
 		});
 	}

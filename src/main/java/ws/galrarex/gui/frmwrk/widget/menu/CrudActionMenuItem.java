@@ -147,7 +147,7 @@ public final class CrudActionMenuItem<B extends SimpleBeanSafeToProxy,
     }
 
     private B initNewBean() {
-      final B retval = (B) BeanFactory.newBean(m_clazz);
+      final B retval = BeanFactory.newBean(m_clazz);
       for (final String prop : BeanUtils.getPropertyNames(m_clazz)) {
           final Method reader = BeanUtils.getReader(m_clazz, prop);
           if (null != reader.getAnnotation(BackingBeanProperty.class)) {

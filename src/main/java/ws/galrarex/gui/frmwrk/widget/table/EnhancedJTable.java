@@ -245,7 +245,7 @@ public final class EnhancedJTable extends JTable {
 		
 		private Dimension adjustHeightForEmptyTableMessage(Dimension d) {
 			if (EnhancedJTable.class.isAssignableFrom(table.getClass()) && showEmptyTableMessage()) {
-				int emptyRowHeight = ((EnhancedJTable)table).getRowHeight();
+				int emptyRowHeight = table.getRowHeight();
 				return new Dimension(d.width, d.height + emptyRowHeight * (8 + EnhancedJTable.getEmptyRowsMessage(m_emptyRowsMessage, m_loadFailureObservable).length));
 			}
 			return d;

@@ -57,8 +57,7 @@ final class GroupedTableHeaderRenderer<B extends Identifiable> extends JList<Obj
 		// white outline with 1px padding inside
 		m_pageAxis.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Color.WHITE), BorderFactory.createEmptyBorder(1, 1, 1, 1)));
 
-		@SuppressWarnings("unchecked")
-		ListCellRenderer<Object> renderer = (ListCellRenderer<Object>) getCellRenderer();
+		ListCellRenderer<Object> renderer = getCellRenderer();
 
 		((JLabel) renderer).setHorizontalAlignment(SwingConstants.CENTER);
 		setCellRenderer(renderer);

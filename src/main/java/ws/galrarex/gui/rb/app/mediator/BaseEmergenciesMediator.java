@@ -328,7 +328,7 @@ abstract class BaseEmergenciesMediator extends BaseGalraRexContentPaneMediator {
         public JComponent buildPanelOnAwtThread() {
             final JPanel retval = new JPanel(GuiUtils.createMigLayout(new LC()));
             final BeanRowsBuilder builder = new BeanRowsBuilder(m_gc, retval);
-            builder.add("crud.saveTo", new DownloadDirectoryChooser(m_gc, (StringBean) this.m_bean));
+            builder.add("crud.saveTo", new DownloadDirectoryChooser(m_gc, this.m_bean));
             return retval;
         }
 

@@ -141,7 +141,7 @@ public final class DeviceFirmwareBuildsMediator extends BaseGalraRexContentPaneM
                                                                     "select.software.build",
                                                                     m_bean,
                                                                     "data",
-                                                                    new ChangelistNumberExtractor((UploadDeviceFirmwareBuildBean)m_bean)));
+                                                                    new ChangelistNumberExtractor(m_bean)));
 
             return retval;
         }

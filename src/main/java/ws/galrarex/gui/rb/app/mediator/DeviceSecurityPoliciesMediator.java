@@ -12,7 +12,6 @@ import net.miginfocom.layout.LC;
 import ws.galrarex.api.dao.organization.Organization;
 import ws.galrarex.api.gui.AutoRefreshMode;
 import ws.galrarex.api.gui.DeviceSecurityPolicyScreenBean;
-import ws.galrarex.api.gui.PolicyScreenBeanObservable;
 import ws.galrarex.gui.frmwrk.service.RetrieveBeansUtils;
 import ws.galrarex.gui.frmwrk.util.GuiUtils;
 import ws.galrarex.gui.frmwrk.widget.BeanRowsBuilder;
@@ -122,7 +121,7 @@ public final class DeviceSecurityPoliciesMediator extends BaseGalraRexContentPan
       final BeanRowsBuilder builder = new BeanRowsBuilder(m_gc, retval);
       builder.add("crud.name", new BeanTextField(m_bean.getPolicy(), "name"));
       builder.add("crud.description", new BeanTextArea(m_bean.getPolicy(), "description"));
-      builder.add("crud.organization", PolicyOrganizationUtil.getPolicyOrganizationComponent(m_gc, m_organizations, (PolicyScreenBeanObservable) m_bean));
+      builder.add("crud.organization", PolicyOrganizationUtil.getPolicyOrganizationComponent(m_gc, m_organizations, m_bean));
       builder.addWhitespace();
       builder.add("crud.allowAirplaneMode", new BeanComboBox(BeanComboBoxModel.forBoolean(m_gc, new ComboBoxNullSelectionDisallowed(m_gc), m_bean.getPolicy(), "allowAirplaneMode")));
       builder.add("crud.allowDemoMode", new BeanComboBox(BeanComboBoxModel.forBoolean(m_gc, new ComboBoxNullSelectionDisallowed(m_gc), m_bean.getPolicy(), "allowDemoMode")));

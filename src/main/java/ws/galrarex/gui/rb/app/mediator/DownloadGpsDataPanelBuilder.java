@@ -33,7 +33,7 @@ final class DownloadGpsDataPanelBuilder<T extends SimpleBeanSafeToProxy & Identi
 		JPanel retval = new JPanel(GuiUtils.createMigLayout(new LC()));
 
 		BeanRowsBuilder builder = new BeanRowsBuilder(m_gc, retval);
-		builder.add("crud.saveTo", new DownloadFileChooser(new EnhancedFileFilter((String) null, "csv"), m_gc, (StringBean) m_bean));
+		builder.add("crud.saveTo", new DownloadFileChooser(new EnhancedFileFilter(null, "csv"), m_gc, m_bean));
 
 		return retval;
 	}

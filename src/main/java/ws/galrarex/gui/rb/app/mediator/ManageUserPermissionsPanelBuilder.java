@@ -180,8 +180,8 @@ public final class ManageUserPermissionsPanelBuilder
         @Override
         protected void initializeOffAwtThread()
             {
-            m_existingPermissions = CollectionFactory.toSet(((UserScreenBean) m_serviceManager.getRetriever(
-                    UserScreenBean.class).retrieve(m_userId)).getOrganizationPermissions());
+            m_existingPermissions = CollectionFactory.toSet(m_serviceManager.getRetriever(
+                    UserScreenBean.class).retrieve(m_userId).getOrganizationPermissions());
 
             m_bean.setUserId(m_userId);
             }

@@ -26,7 +26,7 @@ final class PolicyOrganizationUtil {
          if (null == bean.getPolicy().getOrganizationId()) {
             return new JLabel(gc.getString("shared.global"));
          }
-         return new JLabel(((Organization) BeanUtils.toMap(organizations).get(bean.getPolicy().getOrganizationId())).getName());
+         return new JLabel(BeanUtils.toMap(organizations).get(bean.getPolicy().getOrganizationId()).getName());
       }
       return new BeanComboBox(BeanComboBoxModel.forIdentifiable(new ComboBoxNullSelectionAllowed(gc, "shared.global"), (SimpleBeanSafeToProxy) bean.getPolicy(), "organizationId", organizations));
    }

@@ -50,7 +50,7 @@ public final class PowerManagementHighPowerConsumption {
          // No power management policy set, so nothing to warn about
          return false;
       }
-      final PowerManagementPolicy policy = (PowerManagementPolicy) brm.getRetriever(PowerManagementPolicy.class).retrieve(id);
+      final PowerManagementPolicy policy = brm.getRetriever(PowerManagementPolicy.class).retrieve(id);
       return !policy.isPowerOffGpsWhenNotInUse();
    }
 }

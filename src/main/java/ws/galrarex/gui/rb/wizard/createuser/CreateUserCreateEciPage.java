@@ -63,7 +63,7 @@ public final class CreateUserCreateEciPage extends BaseWizardPage<CreateUserWiza
 					public void run()
 					{
 						m_group = null == m_state.getUser().getUser().getGroupId() ? null :
-							(OrganizationGroup)m_serviceManager.getRetriever(OrganizationGroup.class).retrieve(m_state.getUser().getUser().getGroupId());
+							m_serviceManager.getRetriever(OrganizationGroup.class).retrieve(m_state.getUser().getUser().getGroupId());
 					}
 				});
 		ThreadUtils.invokeAndWait(workers);

@@ -119,7 +119,7 @@ public class DivisionsAndGroupsMediatorsTest {
 
 	/** @return The name of the primary contact of the contact information. */
 	private static String contact(final BeansServiceManager services, final UUID id) {
-		return ((EmergencyContactInformation) services.getRetriever(EmergencyContactInformation.class).retrieve(id)).getPrimaryEmergencyContactName();
+		return services.getRetriever(EmergencyContactInformation.class).retrieve(id).getPrimaryEmergencyContactName();
 	}
 
 	private static <B> B only(final Set<B> beans) {

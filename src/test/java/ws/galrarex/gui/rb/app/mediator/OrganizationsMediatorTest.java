@@ -72,8 +72,8 @@ public class OrganizationsMediatorTest {
 			menu.awaitClosed();
 			OrganizationScreenBean acme = acme(services);
 			assertEquals("acme.com", acme.getOrganization().getUserNameDomain());
-			assertEquals("Jane Doe", ((EmergencyContactInformation) services.getRetriever(EmergencyContactInformation.class)
-					.retrieve(acme.getOrganization().getEmergencyContactInformationId())).getPrimaryEmergencyContactName());
+			assertEquals("Jane Doe", services.getRetriever(EmergencyContactInformation.class)
+					.retrieve(acme.getOrganization().getEmergencyContactInformationId()).getPrimaryEmergencyContactName());
 
 			// Modify: custom SMTP settings (the fourth tab).
 			menu.pick("cp.organization.menu.modify", Collections.singleton(acme));
@@ -84,7 +84,7 @@ public class OrganizationsMediatorTest {
 			});
 			menu.awaitClosed();
 			final GetOrganizationSmtpSettings smtp = BeanFactory.newBean(GetOrganizationSmtpSettings.class);
-			smtp.setFilter(((GetBeanFilter) BeanFactory.newBean(GetBeanFilter.class).setProperty("id")).setValue(acme.getId().toString()));
+			smtp.setFilter(BeanFactory.newBean(GetBeanFilter.class).setProperty("id").setValue(acme.getId().toString()));
 			assertEquals("smtp.acme.com", client.getOrganizationSmtpSettings(smtp).getResult().getEndPoint());
 
 			// GeosFusion: refused until the organization has bought the feature; then join with a tenant, and leave.
