@@ -10,11 +10,8 @@ import ws.galrarex.util.UtilCoreCommandLineBuildDependencyVerifier;
  */
 public final class SdkRbCommandLineBuildDependencyVerifier {
    SdkRbCommandLineBuildDependencyVerifier() {
-      final boolean _1 = true;
-      if (_1) {
-         UtilCoreCommandLineBuildDependencyVerifier.class.getName();
-         ApiCommandLineBuildDependencyVerifier.class.getName();
-         ApiImplCommandLineBuildDependencyVerifier.class.getName();
-      }
+      UtilCoreCommandLineBuildDependencyVerifier.class.getName();
+      ApiCommandLineBuildDependencyVerifier.class.getName();
+      ApiImplCommandLineBuildDependencyVerifier.class.getName();
    }
 }

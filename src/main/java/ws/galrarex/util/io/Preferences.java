@@ -90,9 +90,9 @@ public final class Preferences
     {
         final List<StringBean> retval = new ArrayList<StringBean>();
         for (String value : getStringArray(keySet, key)) {
-            StringBean username = BeanFactory.newBean(StringBean.class);
-            username.setProp(value);
-            retval.add(username);
+            StringBean bean = BeanFactory.newBean(StringBean.class);
+            bean.setProp(value);
+            retval.add(bean);
         }
         
         return retval;

@@ -128,8 +128,7 @@ public final class ApplicationFrameLauncher {
     }
 
     private JPanel createNavigationPane() {
-        NavigationPane retval = new NavigationPane(m_gc, m_rootNavPaneNode, m_changer);
-        return retval.getScreen();
+        return new NavigationPane(m_gc, m_rootNavPaneNode, m_changer).getScreen();
     }
 
     public ContentPaneChanger getContentPaneChanger() {

@@ -30,8 +30,8 @@ public final class WizardLauncher implements Runnable {
 	@Override
 	public void run() {
 		SystemWorkPool.getInstance().submit(new Runnable() { @Override public void run() {
-			WizardControllerImpl<?> firstPage = m_factory.create();
-			firstPage.launchOffAwtThread(m_titleConfigKey, m_windowClosedListener, m_componentInOwnerWindow);
+			WizardControllerImpl<?> controller = m_factory.create();
+			controller.launchOffAwtThread(m_titleConfigKey, m_windowClosedListener, m_componentInOwnerWindow);
 		}});
 	}
 }

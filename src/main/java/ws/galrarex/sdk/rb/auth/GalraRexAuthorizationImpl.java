@@ -30,9 +30,9 @@ public final class GalraRexAuthorizationImpl implements GalraRexAuthorization {
       Validations.verifyNotNull("Id", id);
       Validations.verifyNotNull("Password hash", passwordHash);
 
-      m_retval.setEntityType(entityType);
-      m_retval.setId(id);
-      m_retval.setPasswordHash(passwordHash);
+      m_authorization.setEntityType(entityType);
+      m_authorization.setId(id);
+      m_authorization.setPasswordHash(passwordHash);
    }
 
    /**
@@ -102,7 +102,7 @@ public final class GalraRexAuthorizationImpl implements GalraRexAuthorization {
    /**
     * Render a GalraRex authorization object based on a emergency identifier and password.
     *
-    * @param deviceId
+    * @param emergencyId
     *       The emergency identifier (must not be <code>null</code>).
     *
     * @param password
@@ -111,14 +111,14 @@ public final class GalraRexAuthorizationImpl implements GalraRexAuthorization {
     * @return
     *       The GalraRex Authorization object for the emergency.
     */
-   public static GalraRexAuthorization forEmergencyWithPassword(UUID deviceId, String password) {
-      return forEmergencyWithPasswordHash(deviceId, ChecksumUtils.hashPassword(password));
+   public static GalraRexAuthorization forEmergencyWithPassword(UUID emergencyId, String password) {
+      return forEmergencyWithPasswordHash(emergencyId, ChecksumUtils.hashPassword(password));
    }
 
    /**
     * Render a GalraRex authorization object based on an emergency identifier and password hash.
     *
-    * @param deviceId
+    * @param emergencyId
     *       The emergency identifier (must not be <code>null</code>).
     *
     * @param passwordHash
@@ -127,15 +127,15 @@ public final class GalraRexAuthorizationImpl implements GalraRexAuthorization {
     * @return
     *       The GalraRex Authorization object for the emergency.
     */
-   public static GalraRexAuthorization forEmergencyWithPasswordHash(UUID deviceId, String passwordHash) {
-      return new GalraRexAuthorizationImpl(AuthenticatingEntityType.EMERGENCY, deviceId, passwordHash);
+   public static GalraRexAuthorization forEmergencyWithPasswordHash(UUID emergencyId, String passwordHash) {
+      return new GalraRexAuthorizationImpl(AuthenticatingEntityType.EMERGENCY, emergencyId, passwordHash);
    }
 
    /** @see GalraRexAuthorization#toRestRequestAuthorization() */
    @Override
    public RestRequestAuthorization toRestRequestAuthorization() {
-      return m_retval;
+      return m_authorization;
    }
 
-   private final RestRequestAuthorization m_retval = BeanFactory.newBean(RestRequestAuthorization.class);
+   private final RestRequestAuthorization m_authorization = BeanFactory.newBean(RestRequestAuthorization.class);
 }

@@ -59,7 +59,7 @@ public final class GuiBuildsMediator extends BaseGalraRexContentPaneMediator {
         return btc;
     }
 
-    /* ------------------------------------ Menu Related A-Psi State ------------------------------------------- */
+    /* ------------------------------------ Menu Related API State ------------------------------------------- */
     @Override
     public List<ActionMenuItem> generateMenu() {
         final GuiBuildService service = m_serviceManager.getService(GuiBuildService.class);
@@ -75,7 +75,7 @@ public final class GuiBuildsMediator extends BaseGalraRexContentPaneMediator {
         return retval;
     }
 
-    // --------------------------------- Upload Related A-Psis ---------------------------------
+    // --------------------------------- Upload Related APIs ---------------------------------
 
     private final class UploadGuiBuildCrudPanelBuilder extends BaseSingleBeanCrudPanelBuilder<UploadGuiBuildBean> {
         @Override

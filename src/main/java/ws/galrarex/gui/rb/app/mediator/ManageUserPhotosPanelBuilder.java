@@ -373,7 +373,7 @@ final class ManageUserPhotosPanelBuilder {
 		
 		@Override
 		public void execute(final GuiConfiguration gc, 
-			final Component windowInParentWindow,
+			final Component componentInParentWindow,
 			final Set<UploadUserPhotoBean> beans)
 		{
 			final UploadUserPhotoBean bean = beans.iterator().next();

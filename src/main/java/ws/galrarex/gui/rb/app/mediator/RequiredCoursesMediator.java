@@ -159,11 +159,11 @@ public final class RequiredCoursesMediator extends BaseGalraRexContentPaneMediat
                     return false;
                 }
 
-                final Course c = m_selections.get(o);
+                final Course c = m_coursesById.get(o);
                 return null == c.getOrganizationId() || c.getOrganizationId().equals(m_orgId);
             }
 
-            private final Map<UUID, Course> m_selections = BeanUtils.toMap(m_courses);
+            private final Map<UUID, Course> m_coursesById = BeanUtils.toMap(m_courses);
         }
     }
 }

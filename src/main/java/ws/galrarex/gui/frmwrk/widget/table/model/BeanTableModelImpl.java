@@ -117,8 +117,8 @@ public final class BeanTableModelImpl<B extends Identifiable>
     private Class<?> determineColumnClass(List<String> beanPropertyPath, Class<? extends Identifiable> beanType) {
         Class<?> clazz = beanType;
         for (String prop : beanPropertyPath) {
-            Method retval = BeanUtils.getReader(clazz, prop);
-            clazz = retval.getReturnType();
+            Method reader = BeanUtils.getReader(clazz, prop);
+            clazz = reader.getReturnType();
         }
         return clazz;
     }

@@ -21,14 +21,14 @@ public class DateBeanTableToolTipProvider implements BeanTableToolTipProvider {
 	}
 	
 	
-	public static String getDate (Long timeMills) {
+	public static String getDate (Long timeMillis) {
 		
-		if (null == timeMills) {
+		if (null == timeMillis) {
 			
 			return null;
 		}
 		
-		return getDate (timeMills .longValue());
+		return getDate (timeMillis .longValue());
 	}
 	
 	
