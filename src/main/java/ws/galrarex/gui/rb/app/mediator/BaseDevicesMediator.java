@@ -460,7 +460,7 @@ public abstract class BaseDevicesMediator extends BaseGalraRexContentPaneMediato
 			builder.addWhitespace();
 			m_cbDivisions.addActionListener(new DivisionSelectionListener());
 			String pattern=m_gc.getString("crud.deviceRegistration");
-			for (int i=1;i<=7;i++) {
+			for (int i=1;i<=RegisterDevicesBean.NUM_ENTRIES;i++) {
 				String codeBeanProp="code"+i;
 				String pwdBeanProp="password"+i;
 				int col;
@@ -612,7 +612,7 @@ public abstract class BaseDevicesMediator extends BaseGalraRexContentPaneMediato
 		public void execute(GuiConfiguration gc,Component componentInParentWindow,Set<RegisterDevicesBean> beans) {
 			RegisterDevicesBean bean=getSingleBean(beans);
 			Set<Runnable> workers=new HashSet<>();
-			for (int i=1;i<=7;i++) {
+			for (int i=1;i<=RegisterDevicesBean.NUM_ENTRIES;i++) {
 				Method readerCode=BeanUtils.getReader(RegisterDevicesBean.class,"code"+i);
 				Method readerPwd=BeanUtils.getReader(RegisterDevicesBean.class,"password"+i);
 				try {
