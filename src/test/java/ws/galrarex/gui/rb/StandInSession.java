@@ -21,8 +21,8 @@ import ws.galrarex.stubs.server.StandInServer;
 import ws.galrarex.util.service.SeedSpecificationImpl;
 
 /**
- * For the job tests: the GalraRex server stand-in on a free port, logins through the program's own client and
- * service manager as the launcher joins them, and finding the windows and components that a job opens.
+ * For the screen tests: the GalraRex server stand-in on a free port, logins through the program's own client and
+ * service manager as the launcher joins them, and finding the windows and components that a test opens.
  */
 public final class StandInSession implements AutoCloseable {
 

@@ -40,7 +40,7 @@ public class FileAndHelpMenusTest {
 		try (StandInSession server = new StandInSession()) {
 			final GalraRexClient client = server.login(StandInSession.SYSADMIN, StandInSession.SYSADMIN_PASSWORD);
 			new SystemAdministrationLauncher(null, new GuiBuildManagerImpl(new ArrayList<String>()), gc,
-			                                 new HelpManagerImpl(gc, "javahelp/ris_band_aries_manager_administration_guide_online_help.hs"),
+			                                 new HelpManagerImpl(gc, HelpConfiguration.HELP_SET_NAME),
 			                                 StandInSession.services(client), client, null).run();
 			final JFrame main = (JFrame) awaitWindow(gc.getString("mainframe.sysadmin.title"));
 

@@ -157,8 +157,8 @@ public class GalraRexClientImplTest
             }
 
             final MarshaledBean marshaled = new JsonBeanMarshaler().marshal (answer);
-            exchange.getResponseHeaders().set ("x-galrarex-response-type", BeanFactory.getApi (answer.getClass()).getName());
-            exchange.getResponseHeaders().set ("x-galrarex-response-length", marshaled.getLengthCode());
+            exchange.getResponseHeaders().set (RestResponse.HEADER_RESPONSE_TYPE, BeanFactory.getApi (answer.getClass()).getName());
+            exchange.getResponseHeaders().set (RestResponse.HEADER_RESPONSE_LENGTH, marshaled.getLengthCode());
             final int status = (answer instanceof RequestFailedResponse) ? ((RequestFailedResponse) answer).getHttpCode() : 200;
             exchange.sendResponseHeaders (status, marshaled.getData().length);
             exchange.getResponseBody().write (marshaled.getData());

@@ -25,7 +25,7 @@ import ws.galrarex.util.bean.BeanFactory;
 import ws.galrarex.util.security.ChecksumUtils;
 
 /**
- * For the job tests: a device that a system administrator manufactures and registers to an
+ * For the screen tests: a device that a system administrator manufactures and registers to an
  * organization and assigns to a new user of it, and that then calls home with GPS positions, raises an emergency
  * and uploads its photos through the client, as a device does.
  */

@@ -34,6 +34,7 @@ import ws.galrarex.gui.rb.StandInSession;
 import ws.galrarex.gui.rb.app.frmwrk.BaseGalraRexContentPaneMediator;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
 import ws.galrarex.util.bean.lang.Identifiable;
@@ -124,6 +125,5 @@ public class PoliciesMediatorsTest {
 	}
 
 	private static final GuiConfiguration GC = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-	/** The launcher's help set. */
-	private static final HelpManager HELP = new HelpManagerImpl(GC, "javahelp/ris_band_aries_manager_administration_guide_online_help.hs");
+	private static final HelpManager HELP = new HelpManagerImpl(GC, HelpConfiguration.HELP_SET_NAME);
 }

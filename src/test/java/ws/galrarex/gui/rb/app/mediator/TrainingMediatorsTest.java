@@ -36,6 +36,7 @@ import ws.galrarex.gui.rb.app.frmwrk.BaseGalraRexContentPaneMediator;
 import ws.galrarex.gui.rb.app.frmwrk.GalraRexContentPaneMediatorInitParams;
 import ws.galrarex.gui.rb.app.mediator.sysadmin.DefaultRequiredCoursesMediator;
 import ws.galrarex.gui.rb.config.key.GalraRexGuiConfigKeys;
+import ws.galrarex.gui.rb.launch.HelpConfiguration;
 import ws.galrarex.gui.rb.launch.OrganizationAdministrationLauncher;
 import ws.galrarex.gui.rb.launch.buildmgmt.GuiBuildManagerImpl;
 import ws.galrarex.sdk.rb.client.GalraRexClient;
@@ -144,6 +145,5 @@ public class TrainingMediatorsTest {
 	}
 
 	private static final GuiConfiguration GC = new GuiConfigurationImpl(GalraRexGuiConfigKeys.class);
-	/** The launcher's help set. */
-	private static final HelpManager HELP = new HelpManagerImpl(GC, "javahelp/ris_band_aries_manager_administration_guide_online_help.hs");
+	private static final HelpManager HELP = new HelpManagerImpl(GC, HelpConfiguration.HELP_SET_NAME);
 }
