@@ -41,7 +41,6 @@ import ws.galrarex.api.dao.user.User;
 import ws.galrarex.api.gui.AutoRefreshMode;
 import ws.galrarex.api.gui.DeviceScreenBean;
 import ws.galrarex.api.gui.RegisterDevicesBean;
-import ws.galrarex.api.gui.UserScreenBean;
 import ws.galrarex.api.rest.frmwrk.request.GetBeanFilter;
 import ws.galrarex.api.rest.request.AssignDevice;
 import ws.galrarex.api.rest.request.CommitManufacturedDevice;
@@ -187,7 +186,7 @@ public abstract class BaseDevicesMediator extends BaseGalraRexContentPaneMediato
 		if (null!=getOrganizationId())
 			retval.add(new CrudActionMenuItem(m_gc,DeviceScreenBean.class,"cp.device.menu.triggerEmergency",CrudOperationType.MODIFY_MANY_BEANS,new BeanNullnessUnaryPredicate(false,"device","userId"),new TriggerEmergencyRemotelyPanelBuilder(),new TriggerEmergencyRemotelyCommitAction()));
 		retval.add(new CustomActionMenuItem(m_gc,"cp.device.menu.track",CrudOperationType.MODIFY_MANY_BEANS,new TrackDeviceScreenBeansMenuAction()));
-		retval.add(new CrudActionMenuItem(m_gc,UserScreenBean.class,"cp.user.menu.downloadGps",CrudOperationType.MODIFY_SINGLE_BEAN,new DownloadGpsDataPanelBuilder(m_gc),new DownloadGpsDataCommitAction("deviceIds",m_client)));
+		retval.add(new CrudActionMenuItem(m_gc,DeviceScreenBean.class,"cp.user.menu.downloadGps",CrudOperationType.MODIFY_SINGLE_BEAN,new DownloadGpsDataPanelBuilder(m_gc),new DownloadGpsDataCommitAction("deviceIds",m_client)));
 		retval.add(new SeparatorActionMenuItem());
 		retval.add(new CrudActionMenuItem(m_gc,DeviceScreenBean.class,"cp.device.menu.delegate",CrudOperationType.MODIFY_MANY_BEANS,UnaryPredicateUtil.and(new BeanNullnessUnaryPredicate<>(false,"device","organizationId"),new BeanBooleanUnaryPredicate<>(false,"device","delegated")),new DelegateDevicePanelBuilder(),new DelegateDeviceCommitAction()));
 		retval.add(new CrudActionMenuItem(m_gc,DeviceScreenBean.class,"cp.device.menu.undelegate",CrudOperationType.MODIFY_MANY_BEANS,new BeanBooleanUnaryPredicate<>(true,"device","delegated"),new UndelegateDevicePanelBuilder(),new UndelegateDeviceCommitAction()));

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.Window;
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -216,6 +220,16 @@ public class DevicesMediatorTest {
 			menu.awaitClosed();
 			final Set<Emergency> emergencies = services.getRetriever(Emergency.class).retrieve(RetrieveBeansUtils.whereEquals("deviceId", manufactured.getId()));
 			assertEquals(1, emergencies.size());
+
+			// The GPS data of a device that called home is downloaded from its row.
+			final CallingDevice caller = new CallingDevice(system, server.getEndpoint(), organizationId, "caller");
+			caller.callHome(3);
+			final File csv = Files.createTempFile("gps", ".csv").toFile();
+			menu.pick("cp.user.menu.downloadGps", Collections.singleton(services.getRetriever(DeviceScreenBean.class).retrieve(caller.getDeviceId())));
+			assertEquals("The dialog names the selected device", gc.getString("cp.user.menu.downloadGps") + " - " + caller.getName(), ((Dialog) menu.await("shared.ok")).getTitle());
+			menu.press("shared.ok", dialog -> StandInSession.find(dialog, BeanTextField.class).get(0).setText(csv.getPath()));
+			menu.awaitClosed();
+			assertEquals("The header and the 3 positions the device called home", 4, Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8).size());
 		} finally {
 			disposeWindows();
 		}
