@@ -61,7 +61,8 @@ import ws.galrarex.util.bean.BeanFactory;
  * The Devices screens against the GalraRex server stand-in: the system administrator manufactures a device with the
  * wizard, commits its manufacture, registers it via import, modifies it, gives it an attribute, assigns, delegates,
  * unregisters and deletes it, and expires an uncommitted one; the organization administrator registers a device by
- * its code, moves it into a division and group and triggers an emergency on it; all through the screens' menus.
+ * its code, moves it into a division and group, triggers an emergency on it
+ * and downloads the GPS data of a device that called home; all through the screens' menus.
  */
 public class DevicesMediatorTest {
 
